@@ -1,0 +1,162 @@
+package com.example.flowerstreespeople.activity.message;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.adapter.message.SystemAdapter;
+import com.example.flowerstreespeople.base.BaseActivity;
+import com.example.flowerstreespeople.bean.SystemBean;
+import com.example.flowerstreespeople.http.CustomCallback;
+import com.example.flowerstreespeople.http.MyUrl;
+import com.example.flowerstreespeople.utils.PopupViewUtils;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/*
+ * 系统消息
+ * */
+public class SystemActivity extends BaseActivity {
+    /**
+     * Same toolbar back button and title views as the other message screens.
+     */
+    @BindView(R.id.iv_toobar_activity_finish)
+    ImageView ivToobarActivityFinish;
+    @BindView(R.id.tv_toobar_activity_titile)
+    TextView tvToobarActivityTitile;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    @BindView(R.id.rv_system)
+    RecyclerView rvSystem;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+    /**
+     * Page number sent with each request, starting at 1. A refresh sets it back to 1 and each
+     * load-more raises it before the request.
+     */
+    int page = 1;
+    SystemAdapter systemAdapter;
+    SystemBean systemBean;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.system_activity;
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // autoRefresh runs the refresh listener, so system messages reload from page 1 every time
+        // this screen comes back to the foreground.
+        refreshLayout.autoRefresh();
+    }
+
+
+    @Override
+    protected void initData() {
+        tvToobarActivityTitile.setText("系统消息");
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));//设置下拉刷新
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));//设置上拉加载
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 1;
+                // Each refresh installs a new adapter, so rows from earlier pages are gone before
+                // the first page arrives.
+                rvSystem.setLayoutManager(new LinearLayoutManager(SystemActivity.this));
+                systemAdapter = new SystemAdapter();
+                rvSystem.setAdapter(systemAdapter);
+                getNoticeList();
+            }
+        });
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                page = page + 1;
+                getNoticeList();
+            }
+        });
+        refreshLayout.setEnableScrollContentWhenRefreshed(true);
+    }
+
+
+    // 系统消息列表
+    private void getNoticeList() {
+        // The page goes as a string with a fixed size of 20, so page 2 asks for the second batch
+        // of 20.
+        MyUrl.getNoticeList("" + page, "20", new CustomCallback() {
+            @Override
+            protected void success(int code, String msg, String response) {
+                Logger.e("系统消息列表---" + response);
+                // The callback cannot tell whether a refresh or a load-more started the request,
+                // so both are finished.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                systemBean = new Gson().fromJson(response, SystemBean.class);
+                // An empty page stops further load-more. The list keeps its rows, which right
+                // after a refresh means the new, empty adapter.
+                if (systemBean.getData().size() == 0) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    // Page 1 replaces the rows and later pages append to them.
+                    if (page == 1) {
+                        systemAdapter.setList(systemBean.getData());
+                    } else {
+                        systemAdapter.addData(systemBean.getData());
+                    }
+                }
+                // Set again after every response because a refresh may have swapped the adapter. A
+                // click on an item reloads from page 1.
+                systemAdapter.setItemClick(new SystemAdapter.ItemClick() {
+                    @Override
+                    public void Item() {
+                        refreshLayout.autoRefresh();
+                    }
+                });
+            }
+
+            @Override
+            protected void failure(int code, String msg, String response) {
+                // Shows the server or network message, then marks the refresh or load-more as
+                // failed.
+                Toast.makeText(SystemActivity.this, msg, Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
+            protected void error(int code, String msg) {
+                Toast.makeText(SystemActivity.this, msg, Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+        });
+    }
+
+
+    @OnClick(R.id.iv_toobar_activity_finish)
+    public void onClick() {
+        finish();
+    }
+
+    @Override
+    public void getMessage(String string) {
+        PopupViewUtils.getMessagesReceived(SystemActivity.this, string);
+    }
+}

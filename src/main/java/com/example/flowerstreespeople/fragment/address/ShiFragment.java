@@ -1,0 +1,42 @@
+package com.example.flowerstreespeople.fragment.address;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.adapter.address.ShengAdapter;
+import com.example.flowerstreespeople.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ShiFragment extends BaseFragment {
+    @BindView(R.id.rv_address)
+    RecyclerView rvAddress;
+    ShengAdapter shengAdapter;
+    List<String> stringList;
+    int areaid = 0;
+
+    public ShiFragment(int areaid) {
+        this.areaid = areaid;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void initData() {
+        // Every initData call swaps in a new empty list, so entries from a previous call are
+        // discarded. stringList is null until the first call.
+        stringList = new ArrayList<>();
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.address_fragment;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.flowerstreespeople.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UploadImgUtils {
+}
