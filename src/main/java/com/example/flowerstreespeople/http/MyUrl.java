@@ -14,7 +14,7 @@ public class MyUrl {
      * Every endpoint path is appended directly to this value, and each path begins with "/". A
      * trailing slash here would produce "//" in every URL.
      */
-    public static final String HOST = "https://api.example";
+    public static final String HOST = System.getProperty("api.host", "https://api.example");
 
 
     /**

@@ -15,6 +15,7 @@ import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.base.BaseActivity;
 import com.example.flowerstreespeople.login.OauthActivity;
 import com.example.flowerstreespeople.popview.PermissionPopup;
+import com.example.flowerstreespeople.utils.ConstantUtils;
 import com.lxj.xpopup.XPopup;
 
 /**

@@ -126,7 +126,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void initWeiXin(String code) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("https://api.weixin.qq.com/sns/oauth2/access_token").params("appid", ConstantUtils.wxAppId, new boolean[0])).params("code", code, new boolean[0])).params("secret", ConstantUtils.wxXecret, new boolean[0])).params("grant_type", "authorization_code", new boolean[0])).execute(new StringCallback() {
+        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(System.getProperty("wx.api", "https://api.weixin.qq.com") + "/sns/oauth2/access_token").params("appid", ConstantUtils.wxAppId, new boolean[0])).params("code", code, new boolean[0])).params("secret", ConstantUtils.wxXecret, new boolean[0])).params("grant_type", "authorization_code", new boolean[0])).execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -1,0 +1,59 @@
+package com.example.flowerstreespeople.bean;
+
+public class GetMyEndBannerBean {
+
+    private int banner_id;
+    private int type_id;
+    private int hits;
+    private String img_url;
+    private String href_url;
+    private String price;
+
+    public int getBanner_id() {
+        return banner_id;
+    }
+
+    public void setBanner_id(int banner_id) {
+        this.banner_id = banner_id;
+    }
+
+    public int getType_id() {
+        return type_id;
+    }
+
+    public void setType_id(int type_id) {
+        this.type_id = type_id;
+    }
+
+    public int getHits() {
+        return hits;
+    }
+
+    public void setHits(int hits) {
+        this.hits = hits;
+    }
+
+    public String getImg_url() {
+        return img_url;
+    }
+
+    public void setImg_url(String img_url) {
+        this.img_url = img_url;
+    }
+
+    public String getHref_url() {
+        return href_url;
+    }
+
+    public void setHref_url(String href_url) {
+        this.href_url = href_url;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.flowerstreespeople.bean;
+
+public class PurchasingInformationBean {
+}

@@ -1,0 +1,120 @@
+package com.example.flowerstreespeople;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.SPUtils;
+import com.example.flowerstreespeople.utils.ConstantUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Runs each test against one API stand-in on this machine: the settings point MyUrl.HOST, WeChat's
+ * token address and the code's fixed image hosts at it before any app class loads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final ApiServer server;
+
+    static {
+        try {
+            server = ApiServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        String base = server.baseUrl();
+        System.setProperty("api.host", base);
+        System.setProperty("wx.api", base);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @Before
+    public void resetState() {
+        ApiServer.reset();
+        System.clearProperty("jverify.number");
+        SPUtils.getInstance().clear();
+    }
+
+    /** Signs a user in on the stand-in by SMS code and stores the token as the app does. */
+    protected static String signIn(String phone) {
+        post("/api/Verification/sendCode", "phone", phone);
+        String data = post("/api/login/code_login", "phone", phone, "code", ApiServer.lastCode(phone));
+        String token = JSON.parseObject(data).getString("token");
+        SPUtils.getInstance().put(ConstantUtils.token, token);
+        return token;
+    }
+
+    /** Calls the stand-in directly, as another user or the outside world would; answers the reply's data. */
+    protected static String post(String path, String... params) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.baseUrl() + path).post(form.build()).build()).execute()) {
+            JSONObject reply = JSON.parseObject(response.body().string());
+            assertEquals(reply.getString("msg"), 1, reply.getIntValue("code"));
+            return reply.getString("data");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Lets the main looper run until the condition holds, while the stand-in answers on its own threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().get();
+    }
+
+    /** The next activity that the given one started, or null. */
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
