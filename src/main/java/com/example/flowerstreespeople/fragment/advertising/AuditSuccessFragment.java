@@ -55,6 +55,7 @@ public class AuditSuccessFragment extends BaseFragment {
     RecyclerView rvPromoteFragment;
     AuditSuccessAdapter auditSuccessAdapter;
     OpenVipBottomPop openVipBottomPop;
+    OpenVipBottomPop.ItemClick payClick;
     /**
      * The page index starts at 1. Refresh resets it to 1 and load-more raises it before the
      * request; page 1 replaces the adapter list and later pages append.
@@ -138,8 +139,9 @@ public class AuditSuccessFragment extends BaseFragment {
                         AdOrderDel(((MyAdOrderBean) allData.get(position)).getOrder_id() + "", position);
                         break;
                     case R.id.tv_zhifu:
-                        openVipBottomPop = new OpenVipBottomPop(requireContext(), "广告", ((MyAdOrderBean) allData.get(position)).getOrder_id() + "", "",
-                                "", "", "", "");
+                        openVipBottomPop = new OpenVipBottomPop(requireContext(), "广告", "", "",
+                                ((MyAdOrderBean) allData.get(position)).getPrice(), "", "", ((MyAdOrderBean) allData.get(position)).getOrder_id() + "");
+                        openVipBottomPop.setItemClick(payClick);
                         new XPopup.Builder(requireContext())
                                 .asCustom(openVipBottomPop)
                                 .show();
@@ -148,7 +150,7 @@ public class AuditSuccessFragment extends BaseFragment {
             }
         });
 
-        openVipBottomPop.setItemClick(new OpenVipBottomPop.ItemClick() {
+        openVipBottomPop.setItemClick(payClick = new OpenVipBottomPop.ItemClick() {
             @Override
             public void Item(int position, String order_id) {
                 // Choice 1 pays through Alipay and 2 through WeChat; other values do nothing.

@@ -1,0 +1,113 @@
+package com.example.flowerstreespeople.activity.advertising;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.flowerstreespeople.AppTestBase;
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.bean.GetMyBannerBean;
+import com.example.flowerstreespeople.bean.GetMyEndBannerBean;
+import com.example.flowerstreespeople.bean.MyAdOrderBean;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+public class AdvertisingActivityTest extends AppTestBase {
+    private static final int[] TABS = {R.id.tv_advertising_promote, R.id.tv_advertising_in_review,
+            R.id.tv_advertising_audit_success, R.id.tv_advertising_failure_audit, R.id.tv_advertising_finish};
+
+    /** An ad order the user applied for (type 3: news banner, 150 yuan), then reviewed and paid outside the app. */
+    private static int order(String token, int state, boolean paid) {
+        int id = JSON.parseObject(post("/api/ad/createAdBuyOrder", "token", token, "type_id", "3", "timing", "30",
+                "price", "150", "img_url", "/uploads/ad.png", "href_url", "http://shop.example/" + state + paid)).getIntValue("order_id");
+        ApiServer.setAdOrderState(id, state);
+        if (paid) {
+            ApiServer.setPaid(id);
+        }
+        return id;
+    }
+
+    /** Opens a tab and answers the rows its list holds once loaded. */
+    private static List<?> tab(AdvertisingActivity activity, int tab, int rows) {
+        activity.findViewById(TABS[tab]).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View page = activity.fragments.get(tab).getView();
+        RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+        waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    private static void tap(AdvertisingActivity activity, int tab, int id) {
+        RecyclerView rv = activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+        rv.getChildAt(0).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachTabShowsTheOrdersInItsStateAndDeletes() {
+        String token = signIn("13800000021");
+        order(token, 1, true);
+        int review = order(token, 0, false), approved = order(token, 1, false),
+                rejected = order(token, 2, false), ended = order(token, 1, true);
+        ApiServer.endBanner(ended);
+        AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
+        assertEquals("我的广告", text(activity.findViewById(android.R.id.content), R.id.tv_toobar_activity_titile));
+
+        assertEquals("http://shop.example/1true", ((GetMyBannerBean) tab(activity, 0, 1).get(0)).getHref_url());
+        assertEquals(review, ((MyAdOrderBean) tab(activity, 1, 1).get(0)).getOrder_id());
+        assertEquals(approved, ((MyAdOrderBean) tab(activity, 2, 1).get(0)).getOrder_id());
+        assertEquals(rejected, ((MyAdOrderBean) tab(activity, 3, 1).get(0)).getOrder_id());
+        assertEquals(ended, ((GetMyEndBannerBean) tab(activity, 4, 1).get(0)).getBanner_id());
+
+        tap(activity, 4, R.id.tv_finish_other_adapter_shanchu);
+        tab(activity, 4, 0);
+        tab(activity, 3, 1);
+        tap(activity, 3, R.id.tv_shanchu);
+        tab(activity, 3, 0);
+        tab(activity, 1, 1);
+        tap(activity, 1, R.id.tv_promote_other_adapter_end);
+        tab(activity, 1, 0);
+        tab(activity, 2, 1);
+        tap(activity, 2, R.id.tv_quxiao);
+        tab(activity, 2, 0);
+    }
+
+    @Test
+    public void approvedAndEndedOrdersPayUnpaid() {
+        String token = signIn("13800000022");
+        order(token, 1, false);
+        ApiServer.endBanner(order(token, 1, true));
+        AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
+
+        tab(activity, 2, 1);
+        tap(activity, 2, R.id.tv_zhifu);
+        assertEquals("150元", text(activity.findViewById(android.R.id.content), R.id.tv_open_vip_bottom_pop_open));
+        activity.findViewById(R.id.ll_open_vip_bottom_pop_open).performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("支付失败", toast());
+
+        tab(activity, 4, 1);
+        tap(activity, 4, R.id.tv_finish_other_adapter_tuiguang);
+        waitFor(() -> activity.findViewById(R.id.tv_open_vip_bottom_pop_open) != null);
+        assertEquals("150元", text(activity.findViewById(android.R.id.content), R.id.tv_open_vip_bottom_pop_open));
+        ShadowToast.reset();
+        activity.findViewById(R.id.ll_open_vip_bottom_pop_open).performClick();
+        waitFor(() -> toast() != null);
+        assertEquals("支付失败", toast());
+    }
+}
