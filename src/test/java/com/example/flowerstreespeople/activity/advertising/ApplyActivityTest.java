@@ -50,7 +50,7 @@ public class ApplyActivityTest extends AppTestBase {
 
         click(activity, R.id.iv_apply_upload);
         assertTrue(next(activity).getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File image = File.createTempFile("ad", ".png");
+        File image = File.createTempFile("adimage", ".png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
         media.setPath(image.getPath());

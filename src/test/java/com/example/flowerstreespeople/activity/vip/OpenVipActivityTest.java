@@ -124,7 +124,9 @@ public class OpenVipActivityTest extends AppTestBase {
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         MMessageActV2.send(app, args);
-        return start(WXPayEntryActivity.class, shadowOf(app.getApplication()).getNextStartedActivity());
+        Intent intent = shadowOf(app.getApplication()).getNextStartedActivity();
+        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        return start(WXPayEntryActivity.class, intent);
     }
 
     @Test
