@@ -1,5 +1,5 @@
 // Stand-in for UpdateAppUtils, which no registry serves: the look of the update dialog. With uiType
-// "CUSTOM" the layout customLayoutId is shown as the dialog's header.
+// "CUSTOM" the layout customLayoutId is the whole dialog.
 package model;
 
 public class UiConfig {

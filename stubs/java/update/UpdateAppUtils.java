@@ -1,7 +1,8 @@
 // Stand-in for UpdateAppUtils, which no registry serves: update() shows an update dialog (android
-// AlertDialog) over the top activity with the given content; on "立即更新" it downloads apkUrl into the
-// app's external files (or cache) directory, reporting start, progress, result and the signature check to
-// the listeners on the main thread. The APK is left in that directory; nothing installs it.
+// AlertDialog, or the given custom layout) over the top activity with the given content; on "立即更新"
+// it downloads apkUrl into the app's external files (or cache) directory, reporting start, progress,
+// result and the signature check to the listeners on the main thread. The APK is left in that
+// directory; nothing installs it.
 package update;
 
 import android.app.Activity;
@@ -19,7 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -99,20 +100,28 @@ public class UpdateAppUtils {
         }
         shown.edit().putBoolean(String.valueOf(apkUrl), true).apply();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-                .setMessage(content)
-                .setCancelable(!updateConfig.isForce())
-                .setPositiveButton("立即更新", null);
-        if (!updateConfig.isForce()) {
-            builder.setNegativeButton("暂不更新", null);
-        }
-        if ("CUSTOM".equals(uiConfig.getUiType()) && uiConfig.getCustomLayoutId() != 0) {
-            builder.setCustomTitle(LayoutInflater.from(activity).inflate(uiConfig.getCustomLayoutId(), null));
+                .setCancelable(!updateConfig.isForce());
+        final View custom = "CUSTOM".equals(uiConfig.getUiType()) && uiConfig.getCustomLayoutId() != 0
+                ? LayoutInflater.from(activity).inflate(uiConfig.getCustomLayoutId(), null) : null;
+        if (custom != null) {
+            // The custom layout is the whole dialog: its views named tv_update_content,
+            // btn_update_sure and btn_update_cancel take the content and the two buttons.
+            builder.setView(custom);
+            TextView text = find(custom, "tv_update_content");
+            if (text != null) {
+                text.setText(content);
+            }
+        } else {
+            builder.setMessage(content).setPositiveButton("立即更新", null);
+            if (!updateConfig.isForce()) {
+                builder.setNegativeButton("暂不更新", null);
+            }
         }
         final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface d) {
-                final Button update = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                final TextView update = custom != null ? find(custom, "btn_update_sure") : dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 update.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -127,8 +136,10 @@ public class UpdateAppUtils {
                         download(activity, dialog, update);
                     }
                 });
-                Button cancel = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                if (cancel != null) {
+                TextView cancel = custom != null ? find(custom, "btn_update_cancel") : dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                if (cancel != null && custom != null && updateConfig.isForce()) {
+                    cancel.setVisibility(View.GONE);
+                } else if (cancel != null) {
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -143,7 +154,7 @@ public class UpdateAppUtils {
         dialog.show();
     }
 
-    private void download(final Activity activity, final AlertDialog dialog, final Button update) {
+    private void download(final Activity activity, final AlertDialog dialog, final TextView update) {
         final String url = apkUrl;
         final UpdateDownloadListener listener = updateDownloadListener;
         final Md5CheckResultListener md5Listener = updateConfig.isNeedCheckMd5() ? md5CheckResultListener : null;
@@ -213,6 +224,10 @@ public class UpdateAppUtils {
                 }
             }
         }).start();
+    }
+
+    private static <T extends View> T find(View root, String name) {
+        return root.findViewById(root.getResources().getIdentifier(name, "id", root.getContext().getPackageName()));
     }
 
     private static boolean onWifi(Context context) {

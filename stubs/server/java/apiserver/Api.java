@@ -189,6 +189,7 @@ final class Api {
             // review and payment happen outside the app: runs reach them here, tests through ApiServer
             case "/admin/setadorderstate": return ok(q, "操作成功", () -> setAdOrderState(q.i("order_id"), q.i("state")));
             case "/admin/setpaid": return ok(q, "操作成功", () -> setPaid(q.i("order_id")));
+            case "/admin/setandroidversion": return ok(q, "操作成功", () -> texts.put("android_number", q.s("number")));
             case "/admin/endbanner": return ok(q, "操作成功", () -> endBanner(q.i("banner_id")));
             case "/admin/lastcode": return codes.getOrDefault(q.s("phone"), "");
             default: return NONE;

@@ -112,6 +112,11 @@ public final class ApiServer {
         api.setPaid(orderId);
     }
 
+    /** A release outside the app: the version the update check answers (seeded 2.0.0). */
+    public static synchronized void setAndroidVersion(String number) {
+        api.texts.put("android_number", number);
+    }
+
     /** Ends a live banner now, so it moves to the finished list. */
     public static synchronized void endBanner(int bannerId) {
         api.endBanner(bannerId);
