@@ -132,7 +132,7 @@ final class Api {
             case "/api/tree_species/addtreespecies": return saveTree(q, null);
             case "/api/tree_species/updatetreespecies": return saveTree(q, myTree(q));
             case "/api/tree_species/getmytreespecies": return page(q, trees.stream()
-                    .filter(t -> n(t.get("user_id")) == uid(me(q))).map(Api::treeRow).collect(Collectors.toList()));
+                    .filter(t -> n(t.get("user_id")) == uid(me(q))).map(Api::treeListRow).collect(Collectors.toList()));
             case "/api/tree_species/gettreespeciesinfo": return treeRow(myTree(q));
             case "/api/tree_species/deletetreespecies": return ok(q, "删除成功", () -> trees.remove(myTree(q)));
             // news
@@ -316,7 +316,7 @@ final class Api {
                 "is_mechanism", u.get("is_mechanism"), "mechanism_name", of(u, "mechanism"), "address", place(u),
                 "is_vip", vip(u) ? 1 : 0, "content", u.get("content"),
                 "introduction_img", fullAll(q, u),
-                "tree_species", trees.stream().filter(t -> n(t.get("user_id")) == uid(u)).map(Api::treeRow).collect(Collectors.toList()));
+                "tree_species", trees.stream().filter(t -> n(t.get("user_id")) == uid(u)).map(Api::treeListRow).collect(Collectors.toList()));
     }
 
     private Object famous(Req q) {
@@ -617,6 +617,13 @@ final class Api {
 
     private static Map<String, Object> treeRow(Map<String, Object> t) {
         return pick(t, "tree_species_id", "name", "ground_diameter", "chest_diameter", "heigth", "quantity", "end_type");
+    }
+
+    /** Lists show the end type as its label (the picker's order: 1 一年 … 4 长期); the edit form reads the number. */
+    private static Map<String, Object> treeListRow(Map<String, Object> t) {
+        var out = treeRow(t);
+        out.put("end_type", List.of("", "一年", "两年", "三年", "长期").get(Math.max(0, Math.min(4, n(t.get("end_type"))))));
+        return out;
     }
 
     private String myTrees(Map<String, Object> u) {

@@ -10,13 +10,13 @@ import java.io.ByteArrayOutputStream;
 public class Util {
 
     /**
-     * 位图转字节数组（微信缩略图用）
+     * 位图转字节数组（微信缩略图用，JPEG 保证不超过微信 64KB 的缩略图上限）
      *
      * @param needRecycle 转换后是否回收位图
      */
     public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }

@@ -93,7 +93,7 @@ public class AddTreeActivity extends BaseActivity {
                 // The quantity is turned into a string before setText, so it is shown as text and
                 // not taken as a resource id.
                 etAddTreeNum.setText(getTreeSpeciesInfoBean.getQuantity() + "");
-                type = getTreeSpeciesInfoBean.getEnd_type() - 1;
+                type = getTreeSpeciesInfoBean.getEnd_type();
                 // Only end_type 1 to 4 have a label. Any other value leaves the end-time text as
                 // it was.
                 switch (getTreeSpeciesInfoBean.getEnd_type()) {
