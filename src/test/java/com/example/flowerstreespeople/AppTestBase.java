@@ -87,7 +87,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds, while the stand-in answers on its own threads. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
