@@ -1,0 +1,70 @@
+package com.sytanix.flowerandwoodman.wxapi;
+
+import static com.example.flowerstreespeople.login.SignInSteps.click;
+import static com.example.flowerstreespeople.login.SignInSteps.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
+import com.example.flowerstreespeople.AppTestBase;
+import com.example.flowerstreespeople.MainActivity;
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.login.OauthActivity;
+import com.example.flowerstreespeople.perfect.BindingPhoneActivity;
+import com.example.flowerstreespeople.utils.ConstantUtils;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class WXEntryActivityTest extends AppTestBase {
+
+    /** Plays the WeChat app: hands an auth code back to the app through the SDK's own channel. */
+    private static Intent weChatAnswers(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void weChatCodeSignsInAndAsksToBindPhone() {
+        OauthActivity oauth = start(OauthActivity.class, new Intent());
+        next(oauth); // the system's permission request
+        click(oauth, R.id.ll_oauth_weixin);
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", shown());
+        click(oauth, R.id.ll_oauth_privacy);
+        click(oauth, R.id.ll_oauth_weixin);
+        assertNull(next(oauth));
+
+        start(WXEntryActivity.class, weChatAnswers("abc"));
+        Intent[] main = new Intent[1];
+        waitFor(() -> (main[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertEquals(3, main[0].getIntExtra("who", 0));
+        String token = SPUtils.getInstance().getString(ConstantUtils.token);
+        assertEquals("", JSON.parseObject(post("/api/member/getUserinfo", "token", token)).getString("phone"));
+
+        MainActivity home = start(MainActivity.class, main[0]);
+        Intent[] bind = new Intent[1];
+        waitFor(() -> (bind[0] = next(home)) != null);
+        assertEquals(BindingPhoneActivity.class.getName(), bind[0].getComponent().getClassName());
+    }
+}
