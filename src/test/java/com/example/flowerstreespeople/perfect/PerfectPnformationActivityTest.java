@@ -56,7 +56,7 @@ public class PerfectPnformationActivityTest extends AppTestBase {
     }
 
     /** A click after the one second that the app's CheckClick wants between clicks (on the wall clock). */
-    static void tap(Activity a, int id) {
+    public static void tap(Activity a, int id) {
         try {
             Thread.sleep(1001);
         } catch (InterruptedException e) {
