@@ -11,10 +11,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.flowerstreespeople.login.OauthActivity;
+import com.example.flowerstreespeople.perfect.BindingPhoneActivity;
 import com.example.flowerstreespeople.start.StartActivity;
+import com.sytanix.flowerandwoodman.wxapi.WXEntryActivity;
+import com.sytanix.flowerandwoodman.wxapi.WXEntryActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -37,6 +41,20 @@ public class StartRun extends AppTestBase {
         Activity login = Robolectric.buildActivity(OauthActivity.class, intent).setup().get();
         waitFor(() -> true);
         show(login);
+
+        System.out.println("-> agreeing to the terms and signing in with WeChat (the WeChat app's answer is played here)");
+        login.findViewById(R.id.ll_oauth_privacy).performClick();
+        waitFor(() -> true);
+        login.findViewById(R.id.ll_oauth_weixin).performClick();
+        start(WXEntryActivity.class, WXEntryActivityTest.weChatAnswers("run"));
+        Intent[] home = new Intent[1];
+        waitFor(() -> (home[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && home[0].getComponent() != null);
+        Activity main = start(MainActivity.class, home[0]);
+        show(main);
+        Intent[] bind = new Intent[1];
+        waitFor(() -> (bind[0] = next(main)) != null);
+        show(start(BindingPhoneActivity.class, bind[0]));
     }
 
     private static void show(Activity activity) {

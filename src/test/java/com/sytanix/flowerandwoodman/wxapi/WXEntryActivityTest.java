@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WXEntryActivityTest extends AppTestBase {
 
     /** Plays the WeChat app: hands an auth code back to the app through the SDK's own channel. */
-    private static Intent weChatAnswers(String code) {
+    public static Intent weChatAnswers(String code) {
         Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
