@@ -190,6 +190,7 @@ final class Api {
             case "/admin/setadorderstate": return ok(q, "操作成功", () -> setAdOrderState(q.i("order_id"), q.i("state")));
             case "/admin/setpaid": return ok(q, "操作成功", () -> setPaid(q.i("order_id")));
             case "/admin/endbanner": return ok(q, "操作成功", () -> endBanner(q.i("banner_id")));
+            case "/admin/offforviolation": return ok(q, "操作成功", () -> offForViolation(q.i("id"), q.s("remark"), q.s("unshelf_remark")));
             case "/admin/lastcode": return codes.getOrDefault(q.s("phone"), "");
             default: return NONE;
         }
@@ -482,6 +483,11 @@ final class Api {
             r.put("unshelf_time", time(now()));
         }
         return done(q, msg);
+    }
+
+    /** The platform's take-down of a request for a violation, with its reason and the way to mend it. */
+    void offForViolation(int id, String remark, String way) {
+        buy(id).putAll(m("state", 3, "unshelf_time", time(now()), "remark", remark, "unshelf_remark", way));
     }
 
     private Object myBuys(Req q, boolean live, boolean paged) {

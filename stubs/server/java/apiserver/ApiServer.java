@@ -117,6 +117,11 @@ public final class ApiServer {
         api.endBanner(bannerId);
     }
 
+    /** Takes a purchase request down for a violation, as the platform's review does outside the app. */
+    public static synchronized void offForViolation(int id, String remark, String way) {
+        api.offForViolation(id, remark, way);
+    }
+
     // ---- HTTP ----
 
     private static void handle(HttpExchange x) throws IOException {

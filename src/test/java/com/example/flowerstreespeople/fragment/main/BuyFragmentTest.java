@@ -1,0 +1,81 @@
+package com.example.flowerstreespeople.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.example.flowerstreespeople.MainActivity;
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.RequestsTestBase;
+import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
+
+import org.junit.Test;
+
+public class BuyFragmentTest extends RequestsTestBase {
+
+    private static MainActivity buyTab() {
+        MainActivity a = start(MainActivity.class, new Intent());
+        click(a.findViewById(R.id.tv_main_buy));
+        return a;
+    }
+
+    private static View row(MainActivity a, String details) {
+        return shown(a, details);
+    }
+
+    @Test
+    public void listFollowsTheChosenRegionAndOpensARequest() {
+        signIn(OTHER);
+        publish("求购南京雪松", NANJING);
+        String hangzhou = publish("求购杭州桂花", HANGZHOU);
+        signIn(ME);
+        SPUtils.getInstance().put("area_id", "3201");
+        SPUtils.getInstance().put("area_name", "南京市");
+        MainActivity a = buyTab();
+        row(a, "求购南京雪松");
+        assertEquals("南京市", text(a, R.id.tv_buy_fragment_diqu));
+        assertEquals(null, find(a, "求购杭州桂花"));
+
+        click(a.findViewById(R.id.tv_buy_fragment_diqu));
+        tap(a, "浙江省");
+        tap(a, "杭州市");
+        click(a.findViewById(R.id.tv_select_area_attachpop_queding));
+        waitFor(() -> "杭州市".equals(text(a, R.id.tv_buy_fragment_diqu)));
+        click(row(a, "求购杭州桂花"));
+        assertEquals(null, find(a, "求购南京雪松"));
+        Intent detail = next(a);
+        assertEquals(DemandDetailsActivity.class.getName() + "|2|" + hangzhou, detail.getComponent().getClassName() + "|"
+                + detail.getIntExtra("who", 0) + "|" + detail.getStringExtra("id"));
+
+        click(a.findViewById(R.id.tv_buy_fragment_diqu));
+        click(a.findViewById(R.id.tv_select_area_attachpop_quanguo));
+        click(a.findViewById(R.id.tv_select_area_attachpop_queding));
+        waitFor(() -> "全国".equals(text(a, R.id.tv_buy_fragment_diqu)));
+        row(a, "求购南京雪松");
+        row(a, "求购杭州桂花");
+    }
+
+    @Test
+    public void markedRequestCountsTheNewerOnes() {
+        signIn(OTHER);
+        publish("求购玉兰", NANJING);
+        signIn(ME);
+        SPUtils.getInstance().put("area_id", "3201");
+        MainActivity a = buyTab();
+        click(a.findViewById(R.id.rl_buy_fragment_biaoji));
+        click(row(a, "求购玉兰"));
+        waitFor(() -> next(a) == null && ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.tv_msg)).getText().toString().equals("标记成功"));
+
+        signIn(OTHER);
+        publish("求购石楠", NANJING);
+        publish("求购杭州石楠", HANGZHOU);
+        signIn(ME);
+        SPUtils.getInstance().put("area_id", "3201");
+        MainActivity again = buyTab();
+        waitFor(() -> again.findViewById(R.id.tv_buy_fragment_message).getVisibility() == View.VISIBLE);
+        assertEquals("有1条新信息", text(again, R.id.tv_buy_fragment_message));
+    }
+}
