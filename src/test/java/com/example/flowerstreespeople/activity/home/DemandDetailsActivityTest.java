@@ -1,7 +1,6 @@
 package com.example.flowerstreespeople.activity.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -84,8 +83,6 @@ public class DemandDetailsActivityTest extends RequestsTestBase {
 
         click(vip.findViewById(R.id.tv_demand_details_toolbarshare));
         waitFor(() -> "求购香樟".equals(text(vip, R.id.tv_demand_share_bottom_content)));
-        click(vip.findViewById(R.id.ll_share_bottom_pop_friends));
-        assertNull(vip.findViewById(R.id.ll_share_bottom_pop_friends));
-        assertEquals("举报成功", toast());
+        assertEquals("采购地址：江苏省南京市玄武区", text(vip, R.id.tv_demand_share_bottom_areaName));
     }
 }

@@ -30,12 +30,12 @@ public class MyReleaseActivityTest extends RequestsTestBase {
     @Test
     public void takenDownMovesOffShelfAndComesBack() {
         signIn(ME);
-        String first = publish("求购紫薇", NANJING);
-        publish("求购海棠", HANGZHOU);
+        publish("求购紫薇", NANJING);
+        String last = publish("求购海棠", HANGZHOU);
         MyReleaseActivity a = start(MyReleaseActivity.class, new Intent());
         RecyclerView shelf = list(a, R.id.rv_shelves_fragment, 2);
         assertEquals("求购海棠", ((android.widget.TextView) row(shelf, 0, R.id.tv_shelves_adapter_content)).getText().toString());
-        click(row(shelf, 1, R.id.tv_shelves_adapter_xiajia));
+        click(row(shelf, 0, R.id.tv_shelves_adapter_xiajia));
         waitFor(() -> "下架成功".equals(toast()));
         list(a, R.id.rv_shelves_fragment, 1);
 
@@ -46,7 +46,7 @@ public class MyReleaseActivityTest extends RequestsTestBase {
         click(row(off, 0, R.id.tv_undercarriage_adapter_shangjia));
         waitFor(() -> "上架成功".equals(toast()));
         list(again, R.id.rv_undercarriage_fragment, 0);
-        assertEquals(first, mine("getMyInformation").getJSONObject(1).getString("id"));
+        assertEquals(last, mine("getMyInformation").getJSONObject(0).getString("id"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
@@ -15,9 +14,13 @@ import org.junit.Test;
 
 public class BuyFragmentTest extends RequestsTestBase {
 
+    /** The buy tab of a user without a region sign, whose profile lies in Nanjing's Xuanwu district. */
     private static MainActivity buyTab() {
+        post("/api/member/perfectUserinfo", "token", token(), "nickname", "花木人", "province_id", NANJING[0], "province_name",
+                NANJING[1], "city_id", NANJING[2], "city_name", NANJING[3], "area_id", NANJING[4], "area_name", NANJING[5]);
         MainActivity a = start(MainActivity.class, new Intent());
         click(a.findViewById(R.id.tv_main_buy));
+        waitFor(() -> "玄武区".equals(text(a, R.id.tv_buy_fragment_diqu)));
         return a;
     }
 
@@ -31,12 +34,9 @@ public class BuyFragmentTest extends RequestsTestBase {
         publish("求购南京雪松", NANJING);
         String hangzhou = publish("求购杭州桂花", HANGZHOU);
         signIn(ME);
-        SPUtils.getInstance().put("area_id", "3201");
-        SPUtils.getInstance().put("area_name", "南京市");
         MainActivity a = buyTab();
         row(a, "求购南京雪松");
-        assertEquals("南京市", text(a, R.id.tv_buy_fragment_diqu));
-        assertEquals(null, find(a, "求购杭州桂花"));
+        waitFor(() -> find(a, "求购杭州桂花") == null);
 
         click(a.findViewById(R.id.tv_buy_fragment_diqu));
         tap(a, "浙江省");
@@ -62,7 +62,6 @@ public class BuyFragmentTest extends RequestsTestBase {
         signIn(OTHER);
         publish("求购玉兰", NANJING);
         signIn(ME);
-        SPUtils.getInstance().put("area_id", "3201");
         MainActivity a = buyTab();
         click(a.findViewById(R.id.rl_buy_fragment_biaoji));
         click(row(a, "求购玉兰"));
@@ -73,7 +72,6 @@ public class BuyFragmentTest extends RequestsTestBase {
         publish("求购石楠", NANJING);
         publish("求购杭州石楠", HANGZHOU);
         signIn(ME);
-        SPUtils.getInstance().put("area_id", "3201");
         MainActivity again = buyTab();
         waitFor(() -> again.findViewById(R.id.tv_buy_fragment_message).getVisibility() == View.VISIBLE);
         assertEquals("有1条新信息", text(again, R.id.tv_buy_fragment_message));
