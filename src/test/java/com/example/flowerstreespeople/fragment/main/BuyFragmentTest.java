@@ -1,0 +1,79 @@
+package com.example.flowerstreespeople.fragment.main;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.example.flowerstreespeople.MainActivity;
+import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.RequestsTestBase;
+import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
+
+import org.junit.Test;
+
+public class BuyFragmentTest extends RequestsTestBase {
+
+    /** The buy tab of a user without a region sign, whose profile lies in Nanjing's Xuanwu district. */
+    private static MainActivity buyTab() {
+        post("/api/member/perfectUserinfo", "token", token(), "nickname", "花木人", "province_id", NANJING[0], "province_name",
+                NANJING[1], "city_id", NANJING[2], "city_name", NANJING[3], "area_id", NANJING[4], "area_name", NANJING[5]);
+        MainActivity a = start(MainActivity.class, new Intent());
+        click(a.findViewById(R.id.tv_main_buy));
+        waitFor(() -> "玄武区".equals(text(a, R.id.tv_buy_fragment_diqu)));
+        return a;
+    }
+
+    private static View row(MainActivity a, String details) {
+        return shown(a, details);
+    }
+
+    @Test
+    public void listFollowsTheChosenRegionAndOpensARequest() {
+        signIn(OTHER);
+        publish("求购南京雪松", NANJING);
+        String hangzhou = publish("求购杭州桂花", HANGZHOU);
+        signIn(ME);
+        MainActivity a = buyTab();
+        row(a, "求购南京雪松");
+        waitFor(() -> find(a, "求购杭州桂花") == null);
+
+        click(a.findViewById(R.id.tv_buy_fragment_diqu));
+        tap(a, "浙江省");
+        tap(a, "杭州市");
+        click(a.findViewById(R.id.tv_select_area_attachpop_queding));
+        waitFor(() -> "杭州市".equals(text(a, R.id.tv_buy_fragment_diqu)));
+        click(row(a, "求购杭州桂花"));
+        assertEquals(null, find(a, "求购南京雪松"));
+        Intent detail = next(a);
+        assertEquals(DemandDetailsActivity.class.getName() + "|2|" + hangzhou, detail.getComponent().getClassName() + "|"
+                + detail.getIntExtra("who", 0) + "|" + detail.getStringExtra("id"));
+
+        click(a.findViewById(R.id.tv_buy_fragment_diqu));
+        click(a.findViewById(R.id.tv_select_area_attachpop_quanguo));
+        click(a.findViewById(R.id.tv_select_area_attachpop_queding));
+        waitFor(() -> "全国".equals(text(a, R.id.tv_buy_fragment_diqu)));
+        row(a, "求购南京雪松");
+        row(a, "求购杭州桂花");
+    }
+
+    @Test
+    public void markedRequestCountsTheNewerOnes() {
+        signIn(OTHER);
+        publish("求购玉兰", NANJING);
+        signIn(ME);
+        MainActivity a = buyTab();
+        click(a.findViewById(R.id.rl_buy_fragment_biaoji));
+        click(row(a, "求购玉兰"));
+        waitFor(() -> next(a) == null && ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(R.id.tv_msg)).getText().toString().equals("标记成功"));
+
+        signIn(OTHER);
+        publish("求购石楠", NANJING);
+        publish("求购杭州石楠", HANGZHOU);
+        signIn(ME);
+        MainActivity again = buyTab();
+        waitFor(() -> again.findViewById(R.id.tv_buy_fragment_message).getVisibility() == View.VISIBLE);
+        assertEquals("有1条新信息", text(again, R.id.tv_buy_fragment_message));
+    }
+}
