@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,7 +10,11 @@ import android.widget.SeekBar;
 import com.alibaba.fastjson.JSON;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
+import com.example.flowerstreespeople.WeChatApp;
 import com.example.flowerstreespeople.activity.vip.OpenVipActivity;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
 import org.junit.Test;
 
@@ -84,5 +89,10 @@ public class DemandDetailsActivityTest extends RequestsTestBase {
         click(vip.findViewById(R.id.tv_demand_details_toolbarshare));
         waitFor(() -> "求购香樟".equals(text(vip, R.id.tv_demand_share_bottom_content)));
         assertEquals("采购地址：江苏省南京市玄武区", text(vip, R.id.tv_demand_share_bottom_areaName));
+        WeChatApp.install();
+        click(vip.findViewById(R.id.ll_share_bottom_pop_friends));
+        SendMessageToWX.Req req = WeChatApp.lastShare(vip);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
     }
 }
