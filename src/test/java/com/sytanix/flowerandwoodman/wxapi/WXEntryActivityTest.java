@@ -6,19 +6,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.WeChatApp;
 import com.example.flowerstreespeople.login.OauthActivity;
 import com.example.flowerstreespeople.perfect.BindingPhoneActivity;
 import com.example.flowerstreespeople.utils.ConstantUtils;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -26,22 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 
 public class WXEntryActivityTest extends AppTestBase {
 
-    /** Plays the WeChat app: hands an auth code back to the app through the SDK's own channel. */
+    /** Plays the WeChat app: hands an auth code back to the app. */
     public static Intent weChatAnswers(String code) {
-        Application app = RuntimeEnvironment.getApplication();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;
         resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        return shadowOf(app).getNextStartedActivity();
+        return WeChatApp.answers(resp, WXEntryActivity.class.getName());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
         tap(again.findViewById(R.id.ll_consulting_details_givelike));
         waitFor(() -> likeIcon(again) == R.mipmap.dianzanweizan);
         assertEquals("已取消点赞", toast());
-        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_consulting_details)).getAdapter().getItemCount());
+        waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_consulting_details)).getAdapter().getItemCount() == 0);
     }
 
     @Test

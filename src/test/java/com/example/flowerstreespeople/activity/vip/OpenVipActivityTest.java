@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,20 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.WeChatApp;
 import com.sytanix.flowerandwoodman.wxapi.WXPayEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import apiserver.ApiServer;
 
@@ -93,45 +83,16 @@ public class OpenVipActivityTest extends AppTestBase {
         waitFor(() -> text(again.findViewById(android.R.id.content), R.id.tv_open_vip_daoqi).startsWith("您的花木人体验会员"));
     }
 
-    /** The WeChat app, as far as the SDK checks it: its package, its certificate and its pay entry. */
-    private static void installWeChat() throws IOException {
-        String sdk;
-        try (InputStream in = MMessageActV2.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
-            sdk = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
-        }
-        Matcher cert = Pattern.compile("308202eb[0-9a-f]+").matcher(sdk);
-        assertTrue(cert.find());
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature(cert.group())};
-        wechat.applicationInfo = new ApplicationInfo();
-        wechat.applicationInfo.packageName = "com.tencent.mm";
-        wechat.applicationInfo.metaData = new Bundle();
-        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.wallet_index.ui.OrderHandlerUI");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
     /** WeChat hands its pay answer to the app's pay entry through the SDK's own channel. */
     private static WXPayEntryActivity answer(int errCode) {
-        Activity app = start(Activity.class, new Intent());
         PayResp resp = new PayResp();
         resp.errCode = errCode;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = "com.sytanix.flowerandwoodman.wxapi.WXPayEntryActivity";
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        Intent intent = shadowOf(app.getApplication()).getNextStartedActivity();
-        intent.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        return start(WXPayEntryActivity.class, intent);
+        return start(WXPayEntryActivity.class, WeChatApp.answers(resp, WXPayEntryActivity.class.getName()));
     }
 
     @Test
-    public void wechatGetsThePayRequestAndItsAnswerIsShown() throws IOException {
-        installWeChat();
+    public void wechatGetsThePayRequestAndItsAnswerIsShown() {
+        WeChatApp.install();
         OpenVipActivity activity = open();
         click(activity, R.id.tv_open_vip_buy);
         assertEquals("168元", text(activity.findViewById(android.R.id.content), R.id.tv_open_vip_bottom_pop_open));
