@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
+import com.example.flowerstreespeople.utils.CheckClick;
 import com.example.flowerstreespeople.utils.ConstantUtils;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -27,6 +30,7 @@ import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -114,7 +118,39 @@ public abstract class AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /**
+     * Taps a view as a person would, some time after any earlier tap, and lets the main looper run. The code's tap
+     * guards (ButterKnife's debounce, CheckClick, the picker's DoubleUtils) keep static state that the test clock,
+     * reset for every test, cannot age.
+     */
+    protected static void click(View view) {
+        try {
+            java.lang.reflect.Field last = CheckClick.class.getDeclaredField("mOldClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field picker = DoubleUtils.class.getDeclaredField("lastClickTime");
+            picker.setAccessible(true);
+            picker.setLong(null, 0L);
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** The text of the latest toast, also when ToastUtils shows it in its own view. */
     protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -40,8 +39,7 @@ public class MainActivityTest extends AppTestBase {
         int[] tabs = {R.id.tv_main_home, R.id.tv_main_buy, R.id.tv_main_consulting, R.id.tv_main_my};
         Class<?>[] types = {HomeFragment.class, BuyFragment.class, ConsultingFragment.class, MyFragment.class};
         for (int tab : new int[]{1, 2, 3, 0}) {
-            main.findViewById(tabs[tab]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(main, tabs[tab]);
             FragmentManager manager = main.getSupportFragmentManager();
             assertEquals(types[tab], manager.findFragmentByTag("main" + tab).getClass());
             for (int t = 0; t < tabs.length; t++) {

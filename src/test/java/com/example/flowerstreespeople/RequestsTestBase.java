@@ -1,20 +1,14 @@
 package com.example.flowerstreespeople;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.utils.ConstantUtils;
-
-import org.robolectric.shadows.ShadowToast;
 
 /** Steps the purchase-request tests share: a user's tap, rows found by their text, requests made through the API. */
 public abstract class RequestsTestBase extends AppTestBase {
@@ -22,19 +16,12 @@ public abstract class RequestsTestBase extends AppTestBase {
     protected static final String[] NANJING = {"32", "江苏省", "3201", "南京市", "320102", "玄武区"},
             HANGZHOU = {"33", "浙江省", "3301", "杭州市", "330106", "西湖区"};
 
-    /** A user's tap, after the one-second guards of ButterKnife and CheckClick, on the view or the row that holds it. */
+    /** A user's tap on the view or the row that holds it. */
     protected static void click(View v) {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestBase.click(v);
     }
 
     protected static void tap(Activity a, String text) {
@@ -81,12 +68,6 @@ public abstract class RequestsTestBase extends AppTestBase {
 
     protected static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** The latest toast's text, also where ToastUtils shows it in a view of its own. */
-    protected static String toastText() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null || t.getView() == null ? toast() : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     protected static String token() {

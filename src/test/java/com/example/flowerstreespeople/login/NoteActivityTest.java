@@ -1,8 +1,5 @@
 package com.example.flowerstreespeople.login;
 
-import static com.example.flowerstreespeople.login.SignInSteps.click;
-import static com.example.flowerstreespeople.login.SignInSteps.clickLater;
-import static com.example.flowerstreespeople.login.SignInSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,28 +51,28 @@ public class NoteActivityTest extends AppTestBase {
         OauthActivity oauth = start(OauthActivity.class, new Intent());
         next(oauth); // the system's permission request
         click(oauth, R.id.ll_oauth_duanxin);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", shown());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
         assertNull(next(oauth));
         click(oauth, R.id.ll_oauth_privacy);
         click(oauth, R.id.ll_oauth_duanxin);
         NoteActivity note = start(NoteActivity.class, next(oauth));
 
         click(note, R.id.tv_note_verificationCode);
-        waitFor(() -> "请输入手机号".equals(shown()));
+        waitFor(() -> "请输入手机号".equals(toast()));
         type(note, R.id.et_note_phone, "13800000002");
         click(note, R.id.tv_note_verificationCode);
-        waitFor(() -> "验证码已发送".equals(shown()));
+        waitFor(() -> "验证码已发送".equals(toast()));
         waitFor(() -> text(note.getWindow().getDecorView(), R.id.tv_note_verificationCode).equals("(60) 重新获取"));
 
         type(note, R.id.et_note_code, "000000");
         click(note, R.id.tv_note_login);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", shown());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
         click(note, R.id.ll_note_privacy);
-        clickLater(note, R.id.tv_note_login);
-        waitFor(() -> "验证码错误".equals(shown()));
+        click(note, R.id.tv_note_login);
+        waitFor(() -> "验证码错误".equals(toast()));
 
         type(note, R.id.et_note_code, ApiServer.lastCode("13800000002"));
-        clickLater(note, R.id.tv_note_login);
+        click(note, R.id.tv_note_login);
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = next(note)) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());

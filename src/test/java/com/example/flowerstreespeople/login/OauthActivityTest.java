@@ -1,8 +1,5 @@
 package com.example.flowerstreespeople.login;
 
-import static com.example.flowerstreespeople.login.SignInSteps.click;
-import static com.example.flowerstreespeople.login.SignInSteps.clickLater;
-import static com.example.flowerstreespeople.login.SignInSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +34,10 @@ public class OauthActivityTest extends AppTestBase {
         System.setProperty("jverify.number", "13800000003");
         OauthActivity oauth = launch();
         click(oauth, R.id.tv_oauth_login);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", shown());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
         assertNull(next(oauth));
         click(oauth, R.id.ll_oauth_privacy);
-        clickLater(oauth, R.id.tv_oauth_login);
+        click(oauth, R.id.tv_oauth_login);
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = next(oauth)) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
@@ -54,8 +51,8 @@ public class OauthActivityTest extends AppTestBase {
     public void withoutNumberOneTapFallsBackToSmsPage() throws Exception {
         OauthActivity oauth = launch();
         click(oauth, R.id.ll_oauth_privacy);
-        clickLater(oauth, R.id.tv_oauth_login);
-        waitFor(() -> "请重新尝试一键登录".equals(shown()));
+        click(oauth, R.id.tv_oauth_login);
+        waitFor(() -> "请重新尝试一键登录".equals(toast()));
         assertNull(next(oauth));
 
         // the user grants the phone permissions the screen asked for

@@ -1,7 +1,5 @@
 package com.example.flowerstreespeople.perfect;
 
-import static com.example.flowerstreespeople.login.SignInSteps.click;
-import static com.example.flowerstreespeople.login.SignInSteps.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -27,7 +25,7 @@ public class BindingPhoneActivityTest extends AppTestBase {
         BindingPhoneActivity bind = start(BindingPhoneActivity.class, new Intent());
         ((EditText) bind.findViewById(R.id.et_binding_phone_phone)).setText(phone);
         click(bind, R.id.tv_binding_phone_verificationCode);
-        waitFor(() -> "验证码已发送".equals(shown()));
+        waitFor(() -> "验证码已发送".equals(toast()));
         return bind;
     }
 
@@ -44,13 +42,13 @@ public class BindingPhoneActivityTest extends AppTestBase {
         BindingPhoneActivity bind = weChatUserBinds("13800000004");
         ((EditText) bind.findViewById(R.id.et_binding_phone_phone)).setText("");
         click(bind, R.id.tv_binding_phone_confirm);
-        assertEquals("请输入手机号", shown());
+        assertEquals("请输入手机号", toast());
         ((EditText) bind.findViewById(R.id.et_binding_phone_phone)).setText("13800000004");
         click(bind, R.id.tv_binding_phone_confirm);
-        assertEquals("请输入验证码", shown());
+        assertEquals("请输入验证码", toast());
         ((EditText) bind.findViewById(R.id.et_binding_phone_code)).setText("000000");
         click(bind, R.id.tv_binding_phone_confirm);
-        waitFor(() -> "验证码错误".equals(shown()));
+        waitFor(() -> "验证码错误".equals(toast()));
 
         Intent profile = confirm(bind, ApiServer.lastCode("13800000004"));
         assertEquals(PerfectPnformationActivity.class.getName(), profile.getComponent().getClassName());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,26 +42,6 @@ public class PerfectPnformationActivityTest extends AppTestBase {
 
     static String text(Activity a, int id) {
         return text(a.getWindow().getDecorView(), id);
-    }
-
-    /** A click, then the main looper runs what it queued (ButterKnife's guard against double clicks too). */
-    public static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    /** A click after the one second that the app's CheckClick wants between clicks (on the wall clock). */
-    public static void tap(Activity a, int id) {
-        try {
-            Thread.sleep(1001);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        click(a, id);
     }
 
     /** Plays the gallery: the user picks a small PNG, which the picker hands back cropped and compressed. */
@@ -109,10 +88,10 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         signIn("13800000021");
         PerfectPnformationActivity a = start(PerfectPnformationActivity.class, new Intent().putExtra("who", 1));
         assertEquals("完善信息", text(a, R.id.tv_toobar_activity_titile));
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请选择接受服务的城市", toast());
 
-        tap(a, R.id.ll_perfect_pnformation_dizhi);
+        click(a, R.id.ll_perfect_pnformation_dizhi);
         click(a, R.id.tv_select_area_queding);
         assertEquals("请选择省", toast());
         pickFirstRow(a, R.id.rv_select_area_sheng);
@@ -120,25 +99,25 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         pickFirstRow(a, R.id.rv_select_area_qu);
         click(a, R.id.tv_select_area_queding);
         assertEquals("江苏省 南京市 玄武区", text(a, R.id.tv_perfect_pnformation_dizhi));
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请选择头像", toast());
 
-        tap(a, R.id.ll_perfect_pnformation_touxiang);
+        click(a, R.id.ll_perfect_pnformation_touxiang);
         assertEquals(PictureSelectorActivity.class.getName(), next(a).getComponent().getClassName());
         pickImage("avatar.png");
         waitFor(() -> !a.touXiangUrl.isEmpty());
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请填写姓名", toast());
 
-        tap(a, R.id.ll_perfect_pnformation_name);
+        click(a, R.id.ll_perfect_pnformation_name);
         typeInPopup(a, "张三");
-        tap(a, R.id.ll_perfect_pnformation_phone);
+        click(a, R.id.ll_perfect_pnformation_phone);
         typeInPopup(a, "12800000000");
         assertEquals("手机号格式不正确", toast());
         typeInPopup(a, "13900000021");
         assertEquals("13900000021", text(a, R.id.tv_perfect_pnformation_phone));
         ((EditText) a.findViewById(R.id.et_perfect_pnformation_jianjie)).setText("苗木种植");
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请添加简介图片", toast());
 
         RecyclerView grid = a.findViewById(R.id.rv_perfect_pnformation_img);
@@ -147,19 +126,19 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         waitFor(() -> a.imageList.size() == 1 && grid.getChildCount() == 2);
         click(grid.getChildAt(0).findViewById(R.id.iv_del));
         waitFor(() -> grid.getChildCount() == 1);
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请添加简介图片", toast());
         click(grid.getChildAt(0).findViewById(R.id.fiv));
         pickImage("intro2.png");
         waitFor(() -> a.imageList.size() == 1);
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请输入性别", toast());
 
-        tap(a, R.id.ll_perfect_pnformation_xingbie);
+        click(a, R.id.ll_perfect_pnformation_xingbie);
         click(withText(a.getWindow().getDecorView(), "女"));
         click(withText(a.getWindow().getDecorView(), "确定"));
         ((EditText) a.findViewById(R.id.ev_perfect_pnformation_xiangdidizhi)).setText("花木大道1号");
-        tap(a, R.id.tv_perfect_pnformation_next);
+        click(a, R.id.tv_perfect_pnformation_next);
         waitFor(a::isFinishing);
         assertEquals(CertificationGuaranteesActivity.class.getName(), next(a).getComponent().getClassName());
 

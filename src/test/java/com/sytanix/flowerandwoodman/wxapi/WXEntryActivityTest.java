@@ -1,7 +1,5 @@
 package com.sytanix.flowerandwoodman.wxapi;
 
-import static com.example.flowerstreespeople.login.SignInSteps.click;
-import static com.example.flowerstreespeople.login.SignInSteps.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +35,7 @@ public class WXEntryActivityTest extends AppTestBase {
         OauthActivity oauth = start(OauthActivity.class, new Intent());
         next(oauth); // the system's permission request
         click(oauth, R.id.ll_oauth_weixin);
-        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", shown());
+        assertEquals("请先阅读并同意《用户协议》和《隐私政策》", toast());
         click(oauth, R.id.ll_oauth_privacy);
         click(oauth, R.id.ll_oauth_weixin);
         assertNull(next(oauth));

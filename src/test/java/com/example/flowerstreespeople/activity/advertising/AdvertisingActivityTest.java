@@ -54,8 +54,7 @@ public class AdvertisingActivityTest extends AppTestBase {
 
     private static void tap(AdvertisingActivity activity, int tab, int id) {
         RecyclerView rv = activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
-        rv.getChildAt(0).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(rv.getChildAt(0).findViewById(id));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -31,11 +30,6 @@ public class ApplyActivityTest extends AppTestBase {
         waitFor(() -> text(activity.findViewById(android.R.id.content), R.id.tv_apply_money).equals("￥300")
                 && text(activity.findViewById(android.R.id.content), R.id.tv_phone).equals("400-000-0000"));
         return activity;
-    }
-
-    private static void click(ApplyActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

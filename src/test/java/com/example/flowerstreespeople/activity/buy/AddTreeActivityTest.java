@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.buy;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,11 +24,11 @@ public class AddTreeActivityTest extends AppTestBase {
     static void tapText(Activity a, String label) {
         ArrayList<View> found = new ArrayList<>();
         a.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        tap(found.get(found.size() - 1));
+        click(found.get(found.size() - 1));
     }
 
     static void pickEndTime(Activity a, String label) {
-        tap(a.findViewById(R.id.tv_add_tree_endtime));
+        click(a.findViewById(R.id.tv_add_tree_endtime));
         tapText(a, label);
         tapText(a, "确定");
     }
@@ -40,17 +39,17 @@ public class AddTreeActivityTest extends AppTestBase {
         AddTreeActivity add = start(AddTreeActivity.class, new Intent());
         assertEquals("确认添加", text(add.getWindow().getDecorView(), R.id.tv_add_tree_confirm));
         View confirm = add.findViewById(R.id.tv_add_tree_confirm);
-        tap(confirm);
+        click(confirm);
         assertEquals("请输入树种名称", toast());
         ((EditText) add.findViewById(R.id.et_add_tree_treename)).setText("红枫");
-        tap(confirm);
+        click(confirm);
         assertEquals("请选择到期时间", toast());
         pickEndTime(add, "两年");
-        tap(confirm);
+        click(confirm);
         assertEquals("请输入苗木数量", toast());
         ((EditText) add.findViewById(R.id.et_add_tree_num)).setText("40");
         ((EditText) add.findViewById(R.id.et_add_tree_gaodu)).setText("300");
-        tap(confirm);
+        click(confirm);
         waitFor(add::isFinishing);
         assertEquals("添加成功，苗木规格未完善", toast());
 

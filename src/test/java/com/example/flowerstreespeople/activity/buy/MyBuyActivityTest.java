@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.buy;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,23 +38,23 @@ public class MyBuyActivityTest extends AppTestBase {
         post("/api/Tree_species/addTreeSpecies", "token", token, "name", "银杏", "ground_diameter", "12",
                 "chest_diameter", "10", "heigth", "500", "quantity", "30", "end_type", "3");
         MyBuyActivity mine = open();
-        tap(onlyRow(mine, "银杏").findViewById(R.id.iv_my_buy_adapter));
-        tap(mine.findViewById(R.id.tv_my_buy_position_pop_bianji));
+        click(onlyRow(mine, "银杏").findViewById(R.id.iv_my_buy_adapter));
+        click(mine.findViewById(R.id.tv_my_buy_position_pop_bianji));
 
         AddTreeActivity edit = start(AddTreeActivity.class, next(mine));
         EditText name = edit.findViewById(R.id.et_add_tree_treename);
         waitFor(() -> "银杏".equals(name.getText().toString()));
         assertEquals("三年", text(edit.getWindow().getDecorView(), R.id.tv_add_tree_endtime));
         name.setText("金叶银杏");
-        tap(edit.findViewById(R.id.tv_add_tree_confirm));
+        click(edit.findViewById(R.id.tv_add_tree_confirm));
         waitFor(edit::isFinishing);
         assertEquals("修改成功", toast());
 
         MyBuyActivity back = open();
         View row = onlyRow(back, "金叶银杏");
         assertEquals("三年", text(row, R.id.tv_my_buy_adapter_time));
-        tap(row.findViewById(R.id.iv_my_buy_adapter));
-        tap(back.findViewById(R.id.tv_my_buy_position_pop_shanchu));
+        click(row.findViewById(R.id.iv_my_buy_adapter));
+        click(back.findViewById(R.id.tv_my_buy_position_pop_shanchu));
         waitFor(() -> "删除成功".equals(toast()));
         waitFor(() -> ((RecyclerView) back.findViewById(R.id.rv_my_buy)).getChildCount() == 0);
         assertEquals(null, back.findViewById(R.id.tv_my_buy_position_pop_shanchu));

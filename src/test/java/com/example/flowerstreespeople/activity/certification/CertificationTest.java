@@ -1,8 +1,6 @@
 package com.example.flowerstreespeople.activity.certification;
 
-import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.click;
 import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.pickImage;
-import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +32,7 @@ public class CertificationTest extends AppTestBase {
         waitFor(() -> !a.renXiangImg.isEmpty());
         click(a, R.id.tv_company_certification_complete);
         assertEquals("请选择上传国徽面照片", toast());
-        tap(a, R.id.ll_company_certification_fanmian); // the picker ignores a second open within a moment
+        click(a, R.id.ll_company_certification_fanmian);
         pickImage("back.png");
         waitFor(() -> !a.guoHuiImg.isEmpty());
         click(a, R.id.tv_company_certification_complete);

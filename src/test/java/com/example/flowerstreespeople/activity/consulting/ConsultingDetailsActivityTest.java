@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.consulting;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +46,7 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
                 .getLastLoadDataWithBaseURL().data.contains("<body><p>今年春季绿化工程集中开工"));
         assertEquals(R.mipmap.dianzanweizan, likeIcon(a));
 
-        tap(a.findViewById(R.id.ll_consulting_details_givelike));
+        click(a.findViewById(R.id.ll_consulting_details_givelike));
         RecyclerView rank = a.findViewById(R.id.rv_consulting_details);
         waitFor(() -> rank.getAdapter().getItemCount() == 1);
         assertEquals("点赞成功", toast());
@@ -55,7 +54,7 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
 
         ConsultingDetailsActivity again = open("1");
         waitFor(() -> likeIcon(again) == R.mipmap.dianzanyizan);
-        tap(again.findViewById(R.id.ll_consulting_details_givelike));
+        click(again.findViewById(R.id.ll_consulting_details_givelike));
         waitFor(() -> likeIcon(again) == R.mipmap.dianzanweizan);
         assertEquals("已取消点赞", toast());
         waitFor(() -> ((RecyclerView) again.findViewById(R.id.rv_consulting_details)).getAdapter().getItemCount() == 0);
@@ -69,9 +68,9 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ConsultingDetailsActivity a = open("2");
         waitFor(() -> !title(a).isEmpty());
-        tap(a.findViewById(R.id.tv_consulting_details_toolbarshare));
+        click(a.findViewById(R.id.tv_consulting_details_toolbarshare));
         waitFor(() -> a.findViewById(R.id.ll_share_bottom_pop_friendsCircle) != null);
-        tap(a.findViewById(R.id.ll_share_bottom_pop_friendsCircle));
+        click(a.findViewById(R.id.ll_share_bottom_pop_friendsCircle));
         SendMessageToWX.Req req = WeChatApp.lastShare(a);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);

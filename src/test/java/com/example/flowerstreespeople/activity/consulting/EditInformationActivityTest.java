@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.consulting;
 
-import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 

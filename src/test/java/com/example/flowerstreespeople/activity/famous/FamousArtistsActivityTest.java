@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.famous;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,7 +42,7 @@ public class FamousArtistsActivityTest extends AppTestBase {
         View row = ((RecyclerView) list.findViewById(R.id.rv_famous_artists)).getChildAt(0);
         assertEquals("王园艺", text(row, R.id.tv_famous_artists_new_name));
         assertEquals("银杏", text(row, R.id.tv_famous_artists_new_shuzhong));
-        tap(row.findViewById(R.id.ll_famous_artists_new));
+        click(row.findViewById(R.id.ll_famous_artists_new));
 
         FamousDetailsActivity page = start(FamousDetailsActivity.class, next(list));
         View root = page.getWindow().getDecorView();
@@ -53,15 +52,15 @@ public class FamousArtistsActivityTest extends AppTestBase {
         RecyclerView varieties = page.findViewById(R.id.rv_famous_details_varieties);
         assertEquals("三年", text(varieties.getChildAt(0), R.id.tv_famous_varieties_adapter_time));
 
-        tap(page.findViewById(R.id.tv_famous_details_call));
+        click(page.findViewById(R.id.tv_famous_details_call));
         waitFor(() -> JSON.parseObject(post("/api/member/getUserDetail", "token", growerToken)).getIntValue("contact_count") == 1);
         Intent dial = next(page);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 
-        tap(page.findViewById(R.id.tv_toobar_share));
+        click(page.findViewById(R.id.tv_toobar_share));
         waitFor(() -> "王园艺".equals(text(page.findViewById(R.id.ll_fenxiang_jietu), R.id.tv_fenxiang_jietu_name)));
-        tap(page.findViewById(R.id.ll_share_bottom_pop_friends));
+        click(page.findViewById(R.id.ll_share_bottom_pop_friends));
         assertEquals(SendMessageToWX.Req.WXSceneSession, WeChatApp.lastShare(page).scene);
     }
 

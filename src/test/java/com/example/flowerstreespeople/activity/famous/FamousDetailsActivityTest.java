@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.activity.famous;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -39,7 +38,7 @@ public class FamousDetailsActivityTest extends AppTestBase {
         FamousDetailsActivity page = start(FamousDetailsActivity.class, new Intent().putExtras(extras));
         waitFor(() -> "老李".equals(text(page.getWindow().getDecorView(), R.id.tv_famous_details_name)));
         assertEquals("编辑资料", text(page.getWindow().getDecorView(), R.id.tv_famous_details_call));
-        tap(page.findViewById(R.id.tv_famous_details_call));
+        click(page.findViewById(R.id.tv_famous_details_call));
         Intent edit = next(page);
         assertEquals(PerfectPnformationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals(2, edit.getIntExtra("who", 0));

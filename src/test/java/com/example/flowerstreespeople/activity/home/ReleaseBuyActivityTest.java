@@ -65,7 +65,7 @@ public class ReleaseBuyActivityTest extends RequestsTestBase {
 
         click(a.findViewById(R.id.iv_buy_region));
         click(a.findViewById(R.id.tv_release_buy_release));
-        assertEquals("请选择地区", toastText());
+        assertEquals("请选择地区", toast());
         assertEquals("求购樱花", mine("getMyInformation").getJSONObject(0).getString("details"));
 
         click(a.findViewById(R.id.ll_release_buy_adddiqu));

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,7 +23,6 @@ import com.example.flowerstreespeople.utils.ConstantUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -46,12 +44,6 @@ public class SetActivityTest extends AppTestBase {
         return activity;
     }
 
-    /** Clicks a row; ButterKnife takes the next click only after the main looper has run. */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void newerVersionIsOfferedAndDownloaded() throws Exception {
         SetActivity activity = open();
@@ -70,8 +62,7 @@ public class SetActivityTest extends AppTestBase {
         SetActivity activity = open();
         click(activity, R.id.ll_set_update);
         assertNull(ShadowDialog.getLatestDialog());
-        // ToastUtils shows its text in a toast view of its own.
-        assertEquals("无更新", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+        assertEquals("无更新", toast());
     }
 
     @Test

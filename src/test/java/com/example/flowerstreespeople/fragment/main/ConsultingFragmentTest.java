@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.fragment.main;
 
-import static com.example.flowerstreespeople.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,7 @@ public class ConsultingFragmentTest extends AppTestBase {
     public void newsByDayOpenDetailsAndContribute() {
         signIn("13800000001");
         MainActivity main = start(MainActivity.class, new Intent());
-        tap(main.findViewById(R.id.tv_main_consulting));
+        click(main.findViewById(R.id.tv_main_consulting));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("main2") != null);
         View page = main.getSupportFragmentManager().findFragmentByTag("main2").getView();
         RecyclerView list = page.findViewById(R.id.rv_consulting);
@@ -41,16 +40,16 @@ public class ConsultingFragmentTest extends AppTestBase {
         assertEquals("春季苗木行情回暖", text(day, R.id.tv_consulting_duo_title));
         RecyclerView others = day.findViewById(R.id.rv_consulting_duo_item);
         assertEquals(1, others.getAdapter().getItemCount());
-        tap(others.getChildAt(0).findViewById(R.id.ll_consulting_other_item));
+        click(others.getChildAt(0).findViewById(R.id.ll_consulting_other_item));
         assertEquals("2", next(main).getStringExtra("newsId"));
         View single = row(list, 1);
         assertEquals("容器苗种植技术要点", text(single, R.id.tv_consulting_dan_content));
-        tap(single.findViewById(R.id.ll_consulting_dan_item));
+        click(single.findViewById(R.id.ll_consulting_dan_item));
         Intent details = next(main);
         assertEquals(ConsultingDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", details.getStringExtra("newsId"));
 
-        tap(page.findViewById(R.id.rl_main_toolbar_xiaoxi));
+        click(page.findViewById(R.id.rl_main_toolbar_xiaoxi));
         Intent contribute = next(main);
         assertEquals(ContributeActivity.class.getName(), contribute.getComponent().getClassName());
         ContributeActivity c = start(ContributeActivity.class, contribute);

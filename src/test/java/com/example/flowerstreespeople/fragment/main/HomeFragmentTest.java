@@ -95,12 +95,6 @@ public class HomeFragmentTest extends AppTestBase {
         return ((ViewGroup) ((Banner) a.findViewById(bannerId)).getViewPager2().getChildAt(0)).getChildAt(0);
     }
 
-    /** ButterKnife takes the next click only after the main looper has run once more. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View popupText(Activity a, String label) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return find(content.getChildAt(content.getChildCount() - 1), label);
@@ -198,7 +192,6 @@ public class HomeFragmentTest extends AppTestBase {
         Class<?>[] screens = {ReleaseBuyActivity.class, FamousArtistsActivity.class, SearchActivity.class, MessageActivity.class,
                 AddTreeActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            Thread.sleep(1000);
             click(main.findViewById(buttons[i]));
             Intent intent = next(main);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());

@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.fragment.main;
 
-import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.click;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
