@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -55,5 +56,10 @@ public class MyFragmentTest extends AppTestBase {
             assertEquals(((Class<?>) e[1]).getName(), i.getComponent().getClassName());
             assertEquals(e[2], i.getIntExtra("who", 0));
         }
+
+        click(my.findViewById(R.id.iv_my_fragment_chengxin));
+        waitFor(() -> a.findViewById(R.id.tv_guize) != null && text(a.getWindow().getDecorView(), R.id.tv_guize).startsWith("诚信等级依据实名认证"));
+        click(a, R.id.tv_good_faith_rule_center_pop_know);
+        assertNull(a.findViewById(R.id.tv_guize));
     }
 }
