@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
@@ -19,6 +20,8 @@ public class BuyFragmentTest extends RequestsTestBase {
         post("/api/member/perfectUserinfo", "token", token(), "nickname", "花木人", "province_id", NANJING[0], "province_name",
                 NANJING[1], "city_id", NANJING[2], "city_name", NANJING[3], "area_id", NANJING[4], "area_name", NANJING[5]);
         MainActivity a = start(MainActivity.class, new Intent());
+        // The buy tab falls back to the region that the home tab stores from the user's info.
+        waitFor(() -> NANJING[4].equals(SPUtils.getInstance().getString("area_id")));
         click(a.findViewById(R.id.tv_main_buy));
         waitFor(() -> "玄武区".equals(text(a, R.id.tv_buy_fragment_diqu)));
         return a;
