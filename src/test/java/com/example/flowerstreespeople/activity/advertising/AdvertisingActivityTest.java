@@ -17,6 +17,8 @@ import com.example.flowerstreespeople.bean.GetMyBannerBean;
 import com.example.flowerstreespeople.bean.GetMyEndBannerBean;
 import com.example.flowerstreespeople.bean.MyAdOrderBean;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +46,8 @@ public class AdvertisingActivityTest extends AppTestBase {
     private static List<?> tab(AdvertisingActivity activity, int tab, int rows) {
         activity.findViewById(TABS[tab]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // A tab loads its list twice (first view, then resume): let both answer before counting rows.
+        waitFor(() -> OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() == 0);
         View page = activity.fragments.get(tab).getView();
         RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);
