@@ -2,12 +2,17 @@ package com.example.flowerstreespeople.base;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
+import com.example.flowerstreespeople.fragment.search.IndustryConsultancyFragment;
+import com.example.flowerstreespeople.fragment.search.PurchasingInformationFragment;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.lang.reflect.Method;
 
 /**
  * 应用入口：保存实例，初始化工具类、日志和下拉刷新默认样式
@@ -19,6 +24,23 @@ public class MyApplication extends Application {
         //没有设置头部、尾部的刷新控件使用经典样式
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        //搜索页的两个结果页接收粘性的 "sousuo"（BusUtils 的 Gradle 插件本会在构建时登记它们）
+        registerBus("sousuo", PurchasingInformationFragment.class, "getJiGuang");
+        registerBus("sousuo", IndustryConsultancyFragment.class, "getJiGuang");
+    }
+
+    /**
+     * 登记一个在主线程接收 String 的粘性 BusUtils 方法，同插件写进 BusUtils 的登记一样
+     */
+    private static void registerBus(String tag, Class<?> receiver, String method) {
+        try {
+            Method register = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
+                    String.class, String.class, String.class, boolean.class, String.class, int.class);
+            register.setAccessible(true);
+            register.invoke(null, tag, receiver.getName(), method, String.class.getName(), "string", true, "MAIN", 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static MyApplication getsInstance() {

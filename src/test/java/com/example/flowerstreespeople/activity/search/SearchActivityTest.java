@@ -37,6 +37,13 @@ public class SearchActivityTest extends RequestsTestBase {
         click(a.findViewById(R.id.rl_search_consultancy));
         shown(a, "银杏大规格苗供不应求");
         assertNull(find(a, "花卉市场月度报告"));
+        // A second word refreshes both result pages through the sticky "sousuo" post.
+        ((EditText) a.findViewById(R.id.et_search)).setText("花");
+        click(a.findViewById(R.id.tv_search));
+        shown(a, "花卉市场月度报告");
+        shown(a, "求购樱花");
+        assertNull(find(a, "银杏大规格苗供不应求"));
+        assertNull(find(a, "求购银杏 胸径12公分"));
 
         ((EditText) a.findViewById(R.id.et_search)).setText("");
         click(shown(a, "银杏"));
