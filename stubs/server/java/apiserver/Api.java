@@ -510,12 +510,10 @@ final class Api {
         var rows = newest(buys, r -> live(r) && inArea(r, area) && (from <= 0 || n(r.get("id")) <= from), q);
         rows.forEach(r -> r.put("biaoji", n(r.get("id")) == sign ? 1 : 0));
         List<Object> famous = new ArrayList<>();
-        if (q.i("page") <= 1) {
-            for (Map<String, Object> o : banners(4)) {
-                var owner = users.get(n(o.get("user_id")));
-                famous.add(m("banner_id", o.get("order_id"), "user_id", uid(owner), "avatarurl", rel(owner.get("avatarurl")),
-                        "nickname", owner.get("nickname"), "my_tree", myTrees(owner)));
-            }
+        for (Map<String, Object> o : banners(4)) {
+            var owner = users.get(n(o.get("user_id")));
+            famous.add(m("banner_id", o.get("order_id"), "user_id", uid(owner), "avatarurl", rel(owner.get("avatarurl")),
+                    "nickname", owner.get("nickname"), "my_tree", myTrees(owner)));
         }
         return m("sign_id", sign, "data", page(q, rows), "banner", famous);
     }

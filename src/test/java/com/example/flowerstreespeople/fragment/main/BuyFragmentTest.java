@@ -5,13 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import apiserver.ApiServer;
 
 public class BuyFragmentTest extends RequestsTestBase {
 
@@ -78,5 +84,30 @@ public class BuyFragmentTest extends RequestsTestBase {
         MainActivity again = buyTab();
         waitFor(() -> again.findViewById(R.id.tv_buy_fragment_message).getVisibility() == View.VISIBLE);
         assertEquals("有1条新信息", text(again, R.id.tv_buy_fragment_message));
+    }
+
+    @Test
+    public void laterPagesShowTheFeaturedGrowers() {
+        signIn(OTHER);
+        post("/api/member/perfectUserinfo", "token", token(), "nickname", "老王苗圃");
+        int ad = JSON.parseObject(post("/api/ad/createAdBuyOrder", "token", token(), "type_id", "4",
+                "img_url", "/static/ad.png", "href_url", "http://shop.example/ad")).getIntValue("order_id");
+        ApiServer.setAdOrderState(ad, 1);
+        ApiServer.setPaid(ad);
+        for (int i = 1; i <= 6; i++) {
+            publish("求购红枫" + i, NANJING);
+        }
+        signIn(ME);
+        MainActivity a = buyTab();
+        row(a, "求购红枫6");
+        // The first page's row hides the strip; each later page's row shows that page's growers.
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        RecyclerView hall = a.findViewById(R.id.rv_buy_fragment);
+        waitFor(() -> hall.getAdapter().getItemCount() == 2);
+        hall.scrollToPosition(1);
+        waitFor(() -> hall.findViewHolderForAdapterPosition(1) != null);
+        RecyclerView strip = hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_buy_wai_famous);
+        waitFor(() -> strip.getChildCount() == 1);
+        assertEquals("老王苗圃", text(strip.getChildAt(0), R.id.tv_famous_new_adapter_name));
     }
 }
