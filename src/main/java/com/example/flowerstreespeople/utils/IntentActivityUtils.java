@@ -75,6 +75,7 @@ public class IntentActivityUtils {
 
     public static void goPrivacy(Context context) {
         Intent intent = new Intent(context, PrivacyPolicyActivity.class);
+        intent.putExtra("title", "隐私政策");
         context.startActivity(intent);
     }
 

@@ -15,6 +15,7 @@ import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.activity.set.PrivacyPolicyActivity;
+import com.example.flowerstreespeople.perfect.BindingPhoneActivity;
 import com.example.flowerstreespeople.utils.ConstantUtils;
 
 import org.junit.Test;
@@ -75,6 +76,10 @@ public class OauthActivityTest extends AppTestBase {
         assertPage(next(oauth), "用户协议", "https://app.example/useragreement.html");
         click(oauth, R.id.tv_oauth_privacy);
         assertPage(next(oauth), "隐私政策", "https://app.example/privacy.html");
+        // the bind-phone screen after a WeChat sign-in links the same privacy page
+        BindingPhoneActivity bind = start(BindingPhoneActivity.class, new Intent());
+        click(bind, R.id.ll_binding_phone_privacy);
+        assertPage(next(bind), "隐私政策", "https://app.example/privacy.html");
     }
 
     private static void assertPage(Intent intent, String title, String url) {
