@@ -74,7 +74,8 @@ public class BuyFragmentTest extends RequestsTestBase {
         MainActivity a = buyTab();
         click(a.findViewById(R.id.rl_buy_fragment_biaoji));
         click(row(a, "求购玉兰"));
-        waitFor(() -> next(a) == null && ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+        waitFor(() -> next(a) == null && org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
                 .getView().findViewById(R.id.tv_msg)).getText().toString().equals("标记成功"));
 
         signIn(OTHER);
