@@ -2,8 +2,10 @@ package com.example.flowerstreespeople.activity.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,8 @@ import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 public class SearchActivityTest extends RequestsTestBase {
 
@@ -37,7 +41,8 @@ public class SearchActivityTest extends RequestsTestBase {
         click(a.findViewById(R.id.rl_search_consultancy));
         shown(a, "银杏大规格苗供不应求");
         assertNull(find(a, "花卉市场月度报告"));
-        // A second word refreshes both result pages through the sticky "sousuo" post.
+        // A second word, once the lists have settled, refreshes both result pages through the sticky "sousuo" post.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) a.findViewById(R.id.et_search)).setText("花");
         click(a.findViewById(R.id.tv_search));
         shown(a, "花卉市场月度报告");
