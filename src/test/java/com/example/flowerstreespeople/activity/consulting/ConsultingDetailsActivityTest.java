@@ -53,7 +53,8 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
         assertEquals("老李", text(rank.getChildAt(0), R.id.tv_consulting_details_adapter_name));
 
         ConsultingDetailsActivity again = open("1");
-        waitFor(() -> likeIcon(again) == R.mipmap.dianzanyizan);
+        waitFor(() -> likeIcon(again) == R.mipmap.dianzanyizan
+                && ((RecyclerView) again.findViewById(R.id.rv_consulting_details)).getAdapter().getItemCount() == 1);
         click(again.findViewById(R.id.ll_consulting_details_givelike));
         waitFor(() -> likeIcon(again) == R.mipmap.dianzanweizan);
         assertEquals("已取消点赞", toast());

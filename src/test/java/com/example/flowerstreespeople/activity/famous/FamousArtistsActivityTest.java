@@ -53,8 +53,10 @@ public class FamousArtistsActivityTest extends AppTestBase {
         assertEquals("三年", text(varieties.getChildAt(0), R.id.tv_famous_varieties_adapter_time));
 
         click(page.findViewById(R.id.tv_famous_details_call));
-        waitFor(() -> JSON.parseObject(post("/api/member/getUserDetail", "token", growerToken)).getIntValue("contact_count") == 1);
-        Intent dial = next(page);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = next(page)) != null);
+        assertEquals(1, JSON.parseObject(post("/api/member/getUserDetail", "token", growerToken)).getIntValue("contact_count"));
+        Intent dial = next[0];
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000002", dial.getDataString());
 

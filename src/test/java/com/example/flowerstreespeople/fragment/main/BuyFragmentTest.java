@@ -1,8 +1,10 @@
 package com.example.flowerstreespeople.fragment.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,9 +15,12 @@ import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import apiserver.ApiServer;
 
@@ -101,6 +106,9 @@ public class BuyFragmentTest extends RequestsTestBase {
         signIn(ME);
         MainActivity a = buyTab();
         row(a, "求购红枫6");
+        // The tab loads its first page twice (first view, then resume): let both answer and settle before scrolling on.
+        waitFor(() -> OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The first page's row hides the strip; each later page's row shows that page's growers.
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         RecyclerView hall = a.findViewById(R.id.rv_buy_fragment);
