@@ -53,6 +53,8 @@ public class AdvertisingActivityTest extends AppTestBase {
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
+        // The refresh settles before the next tap, whose reload it would otherwise turn away.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
