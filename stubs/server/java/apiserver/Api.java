@@ -503,8 +503,16 @@ final class Api {
         return rows.subList(0, Math.min(10, rows.size()));
     }
 
+    /** The hall's calls name a region, or the whole country (type 4). */
+    private static void needArea(Req q) {
+        if (q.s("area_id").isEmpty() && !"4".equals(q.s("type"))) {
+            throw new Fail("请选择地区");
+        }
+    }
+
     private Object buyList(Req q) {
         var u = me(q);
+        needArea(q);
         int area = "4".equals(q.s("type")) ? 0 : q.i("area_id"), from = q.i("sign_id");
         int sign = n(((Map<String, Object>) u.get("signs")).get(q.s("area_id")));
         var rows = newest(buys, r -> live(r) && inArea(r, area) && (from <= 0 || n(r.get("id")) <= from), q);
@@ -519,6 +527,7 @@ final class Api {
     }
 
     private Object newNumber(Req q) {
+        needArea(q);
         int sign = n(((Map<String, Object>) me(q).get("signs")).get(q.s("area_id"))), area = q.i("area_id");
         return m("number", sign == 0 ? 0 : buys.stream().filter(r -> live(r) && inArea(r, area) && n(r.get("id")) > sign).count());
     }

@@ -17,7 +17,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.utils.CheckClick;
 import com.example.flowerstreespeople.utils.ConstantUtils;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.lzy.okgo.OkGo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,16 @@ public abstract class AppTestBase {
         ApiServer.reset();
         System.clearProperty("jverify.number");
         SPUtils.getInstance().clear();
+    }
+
+    /** Lets this test's app calls answer before Robolectric resets, so no answer lands in the next test. */
+    @After
+    public void letCallsAnswer() throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() > 0
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
     }
 
     /** Signs a user in on the stand-in by SMS code and stores the token as the app does. */
