@@ -70,10 +70,14 @@ public abstract class AppTestBase {
     @After
     public void letCallsAnswer() throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
-        while (OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() > 0
-                && System.currentTimeMillis() < end) {
+        while (!callsAnswered() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+    }
+
+    /** Whether every call the app sent through OkGo has answered. */
+    protected static boolean callsAnswered() {
+        return OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() == 0;
     }
 
     /** Signs a user in on the stand-in by SMS code and stores the token as the app does. */

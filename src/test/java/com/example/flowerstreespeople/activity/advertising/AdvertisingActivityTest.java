@@ -17,8 +17,6 @@ import com.example.flowerstreespeople.bean.GetMyBannerBean;
 import com.example.flowerstreespeople.bean.GetMyEndBannerBean;
 import com.example.flowerstreespeople.bean.MyAdOrderBean;
 
-import com.lzy.okgo.OkGo;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,7 +45,7 @@ public class AdvertisingActivityTest extends AppTestBase {
         activity.findViewById(TABS[tab]).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // A tab loads its list twice (first view, then resume): let both answer before counting rows.
-        waitFor(() -> OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() == 0);
+        waitFor(() -> callsAnswered());
         View page = activity.fragments.get(tab).getView();
         RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);

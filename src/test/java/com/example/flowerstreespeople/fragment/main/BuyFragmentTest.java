@@ -15,7 +15,6 @@ import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
-import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -107,7 +106,7 @@ public class BuyFragmentTest extends RequestsTestBase {
         MainActivity a = buyTab();
         row(a, "求购红枫6");
         // The tab loads its first page twice (first view, then resume): let both answer and settle before scrolling on.
-        waitFor(() -> OkGo.getClient().dispatcher().runningCallsCount() + OkGo.getClient().dispatcher().queuedCallsCount() == 0);
+        waitFor(() -> callsAnswered());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The first page's row hides the strip; each later page's row shows that page's growers.
         ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
