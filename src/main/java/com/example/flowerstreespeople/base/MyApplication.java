@@ -6,6 +6,9 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
 import com.example.flowerstreespeople.fragment.search.IndustryConsultancyFragment;
 import com.example.flowerstreespeople.fragment.search.PurchasingInformationFragment;
+import com.example.flowerstreespeople.login.NoteActivity;
+import com.example.flowerstreespeople.login.OauthActivity;
+import com.example.flowerstreespeople.utils.ConstantUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -24,20 +27,24 @@ public class MyApplication extends Application {
         //没有设置头部、尾部的刷新控件使用经典样式
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        //搜索页的两个结果页接收粘性的 "sousuo"（BusUtils 的 Gradle 插件本会在构建时登记它们）
-        registerBus("sousuo", PurchasingInformationFragment.class, "getJiGuang");
-        registerBus("sousuo", IndustryConsultancyFragment.class, "getJiGuang");
+        //BusUtils 的接收方法（BusUtils 的 Gradle 插件本会在构建时登记它们）：搜索页的两个结果页接收粘性的 "sousuo"
+        registerBus("sousuo", true, PurchasingInformationFragment.class, "getJiGuang", String.class);
+        registerBus("sousuo", true, IndustryConsultancyFragment.class, "getJiGuang", String.class);
+        //微信登录成功后关闭登录页
+        registerBus(ConstantUtils.login, false, OauthActivity.class, "getLogin");
+        registerBus(ConstantUtils.login, false, NoteActivity.class, "getLogin");
     }
 
     /**
-     * 登记一个在主线程接收 String 的粘性 BusUtils 方法，同插件写进 BusUtils 的登记一样
+     * 登记一个在主线程运行的 BusUtils 方法（不带参数，或带一个参数），同插件写进 BusUtils 的登记一样
      */
-    private static void registerBus(String tag, Class<?> receiver, String method) {
+    private static void registerBus(String tag, boolean sticky, Class<?> receiver, String method, Class<?>... param) {
         try {
             Method register = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
                     String.class, String.class, String.class, boolean.class, String.class, int.class);
             register.setAccessible(true);
-            register.invoke(null, tag, receiver.getName(), method, String.class.getName(), "string", true, "MAIN", 0);
+            register.invoke(null, tag, receiver.getName(), method, param.length == 0 ? "" : param[0].getName(),
+                    param.length == 0 ? "" : "string", sticky, "MAIN", 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

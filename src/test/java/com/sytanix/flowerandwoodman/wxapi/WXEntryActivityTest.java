@@ -2,6 +2,7 @@ package com.sytanix.flowerandwoodman.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.WeChatApp;
+import com.example.flowerstreespeople.login.NoteActivity;
 import com.example.flowerstreespeople.login.OauthActivity;
 import com.example.flowerstreespeople.perfect.BindingPhoneActivity;
 import com.example.flowerstreespeople.utils.ConstantUtils;
@@ -39,12 +41,14 @@ public class WXEntryActivityTest extends AppTestBase {
         click(oauth, R.id.ll_oauth_privacy);
         click(oauth, R.id.ll_oauth_weixin);
         assertNull(next(oauth));
+        NoteActivity note = start(NoteActivity.class, new Intent()); // the SMS screen, opened from the login screen
 
         start(WXEntryActivity.class, weChatAnswers("abc"));
         Intent[] main = new Intent[1];
         waitFor(() -> (main[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
         assertEquals(3, main[0].getIntExtra("who", 0));
+        assertTrue("the sign-in screens close", oauth.isFinishing() && note.isFinishing());
         String token = SPUtils.getInstance().getString(ConstantUtils.token);
         assertEquals("", JSON.parseObject(post("/api/member/getUserinfo", "token", token)).getString("phone"));
 
