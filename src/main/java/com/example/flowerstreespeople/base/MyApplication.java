@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.Utils;
+import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
 import com.example.flowerstreespeople.fragment.search.IndustryConsultancyFragment;
 import com.example.flowerstreespeople.fragment.search.PurchasingInformationFragment;
 import com.example.flowerstreespeople.login.NoteActivity;
@@ -16,6 +17,8 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Method;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 应用入口：保存实例，初始化工具类、日志和下拉刷新默认样式
@@ -33,6 +36,10 @@ public class MyApplication extends Application {
         //微信登录成功后关闭登录页
         registerBus(ConstantUtils.login, false, OauthActivity.class, "getLogin");
         registerBus(ConstantUtils.login, false, NoteActivity.class, "getLogin");
+        //推送：收到的求购 id 交给前台页面弹窗；点开的通知按别人的求购显示详情
+        registerBus(ConstantUtils.tanchuang, false, BaseActivity.class, "getMessage", String.class);
+        registerBus(ConstantUtils.tanchuang, false, BaseFragment.class, "getMessage", String.class);
+        registerBus(ConstantUtils.jiguangtiaozhuan, true, DemandDetailsActivity.class, "getJiGuang", String.class);
     }
 
     /**
@@ -60,5 +67,6 @@ public class MyApplication extends Application {
         sInstance = this;
         Utils.init(this);
         Logger.addLogAdapter(new AndroidLogAdapter());
+        JPushInterface.init(this);
     }
 }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.activity.famous.FamousDetailsActivity;
@@ -27,6 +28,7 @@ import com.example.flowerstreespeople.http.CustomCallback;
 import com.example.flowerstreespeople.http.MyUrl;
 import com.example.flowerstreespeople.popview.DemandDetailsBottomPop;
 import com.example.flowerstreespeople.popview.DemandShareBottomPop;
+import com.example.flowerstreespeople.utils.ConstantUtils;
 import com.example.flowerstreespeople.utils.LittleUtils;
 import com.example.flowerstreespeople.utils.PopupViewUtils;
 import com.example.flowerstreespeople.utils.glide.GlideUtils;
@@ -585,9 +587,10 @@ public class DemandDetailsActivity extends BaseActivity {
 
     /**
      * Switches to the same visible layout as who == 2 and sends a browse log, then stores the
-     * given id in the field.
+     * given id in the field. The sticky post is taken, so later detail screens keep their own layout.
      */
     public void getJiGuang(String id) {
+        BusUtils.removeSticky(ConstantUtils.jiguangtiaozhuan);
         tvDemandDetailsBuy.setVisibility(View.GONE);
         tvDemandDetailsCall.setVisibility(View.VISIBLE);
         sbDemandDetailsProgress.setVisibility(View.VISIBLE);
