@@ -41,6 +41,7 @@ public final class ApiServer {
             .disableHtmlEscaping().create();
     static final Path UPLOADS;
     static Api api = new Api();
+    static final java.util.Set<String> failing = new java.util.HashSet<>();
 
     static {
         try {
@@ -95,6 +96,12 @@ public final class ApiServer {
     /** Back to the seed state: no accounts, requests or orders. */
     public static synchronized void reset() {
         api = new Api();
+        failing.clear();
+    }
+
+    /** The next call to this path (as in MyUrl, any case) is refused with "服务器繁忙", as a busy server would. */
+    public static synchronized void failNext(String path) {
+        failing.add(path.toLowerCase(Locale.ROOT));
     }
 
     /** The last SMS code sent to this phone and not yet used, or null. */
@@ -160,6 +167,9 @@ public final class ApiServer {
             Map<String, Object> reply;
             synchronized (ApiServer.class) {
                 try {
+                    if (failing.remove(path.toLowerCase(Locale.ROOT))) {
+                        throw new Api.Fail("服务器繁忙");
+                    }
                     Object data = api.call(path.toLowerCase(Locale.ROOT), q);
                     if (data == Api.NONE) {
                         send(x, 404, "application/json", GSON.toJson(Api.m("code", 0, "msg", "接口不存在", "data", "")));
