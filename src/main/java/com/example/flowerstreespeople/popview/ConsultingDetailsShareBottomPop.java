@@ -192,8 +192,8 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
     }
 
     private void wXShare(int chumShare) {
-        //初始化一个WXImageObject对象，填充缩放后的图片
-        WXImageObject imageObject = new WXImageObject(createBitmapThumbnail(drawingCache));
+        //初始化一个WXImageObject对象，填充整张截图
+        WXImageObject imageObject = new WXImageObject(drawingCache);
         // 初始化WXMediaMessage对象，传递WXXXObject实例
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;

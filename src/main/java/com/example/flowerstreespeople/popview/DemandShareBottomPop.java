@@ -217,7 +217,7 @@ public class DemandShareBottomPop extends BottomPopupView {
         // 1.得到View的截图（位图）
         Bitmap bitmap = v.getDrawingCache();
         // 2.根据位图创建新的位图（可以直接使用上面的位图，但有可能改变原图）
-        Bitmap newBmp = Bitmap.createBitmap(bitmap);
+        Bitmap newBmp = bitmap == null ? null : Bitmap.createBitmap(bitmap);
         // 3.释放屏幕截图
         v.setDrawingCacheEnabled(false);
         // 4.保存截图

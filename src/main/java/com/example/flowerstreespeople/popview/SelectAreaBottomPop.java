@@ -160,6 +160,11 @@ public class SelectAreaBottomPop extends BottomPopupView {
                         public void ItemXuan(String id, String name) {
                             shengName = name;
                             shengId = id;
+                            // A new province drops the city and district picked under the old one.
+                            shiName = "";
+                            shiId = "";
+                            quName = "";
+                            quId = "";
                             Log.i("xuanzedizhi", "省==" + name);
                             // Selection is matched by name, not id. Every item is reset first, so
                             // only items with that exact name end up with xuan 1.
@@ -225,6 +230,9 @@ public class SelectAreaBottomPop extends BottomPopupView {
                         public void ItemXuan(String id, String name) {
                             shiName = name;
                             shiId = id;
+                            // A new city drops the district picked under the old one.
+                            quName = "";
+                            quId = "";
                             Log.i("xuanzedizhi", "市==" + name);
                             for (int i = 0; i < shiList.size(); i++) {
                                 if (name.equals(shiList.get(i).getAreaname())) {

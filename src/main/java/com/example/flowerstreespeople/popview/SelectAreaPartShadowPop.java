@@ -333,7 +333,7 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                     public void Qu(String jobname, String jobid) {
                         quId = jobid;
                         quName = jobname;
-                        setData(quId, quName, "区县 ");
+                        setData(quId, quName, "区县");
                         for (int d = 0; d < quList.size(); d++) {
                             if (jobname.equals(quList.get(d).getAreaname())) {
                                 quList.get(d).setXuan(1);
@@ -400,7 +400,11 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                 itemClick.Region(shengId, shiId, quId, xuanName, typeName);
                 break;
             case R.id.tv_select_area_attachpop_quanguo:
-                // Changes only the pending name and type. Nothing is reported until confirm.
+                // Clears the picked ids and sets the pending name and type. Nothing is reported
+                // until confirm.
+                shengId = "0";
+                shiId = "0";
+                quId = "0";
                 setData("0", "全国", "全国");
                 break;
             default:

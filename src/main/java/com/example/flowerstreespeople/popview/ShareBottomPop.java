@@ -246,11 +246,11 @@ public class ShareBottomPop extends BottomPopupView {
             }
             @Override
             protected void error(int code, String message) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             @Override
             protected void failure(int code, String message, String data) {
-
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -24,10 +24,10 @@ public class PromoteNewAdapter extends BaseDelegateMultiAdapter<GetMyBannerBean,
             @Override
             public int getItemType(List<? extends GetMyBannerBean> list, int i) {
                 // type_id 1 and 3 map to OTHER (1), and 2 and 4 map to FAMOUS (2). Both 0 and any
-                // other value map to view type 0, which is not among the types registered below.
+                // other value map to OTHER too, whose label then reads "其他".
                 switch (list.get(i).getType_id()) {
                     case 0:
-                        return 0;
+                        return 1;
                     case 1:
                         return 1;
                     case 2:
@@ -37,7 +37,7 @@ public class PromoteNewAdapter extends BaseDelegateMultiAdapter<GetMyBannerBean,
                     case 4:
                         return 2;
                 }
-                return 0;
+                return 1;
             }
         });
         // OTHER and FAMOUS are final fields with constant initializers, so they already read 1 and

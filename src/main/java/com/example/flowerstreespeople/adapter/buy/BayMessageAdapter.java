@@ -52,8 +52,8 @@ public class BayMessageAdapter extends BaseQuickAdapter<GetWantToBuyListBean.Dat
             holder.getView(R.id.tv_buy_message_adapter_fuhao).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_buy_message_adapter_money, dataBean.getPrice() + "元");
         }
-        // A packing value outside 1–4 returns from convert, so quality and the click listener are
-        // not set for this row.
+        // A packing value outside 1–4 clears the text, so a recycled row shows no earlier item's
+        // label.
         switch (dataBean.getPacking()) {
             case 1:
                 holder.setText(R.id.tv_buy_message_adapter_baozhuang, "土球");
@@ -68,9 +68,10 @@ public class BayMessageAdapter extends BaseQuickAdapter<GetWantToBuyListBean.Dat
                 holder.setText(R.id.tv_buy_message_adapter_baozhuang, "假植苗");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_buy_message_adapter_baozhuang, "");
+                break;
         }
-        // The same applies to quality outside 1–4: the listener below is not attached.
+        // The same applies to quality outside 1–4; the listener below is attached for every row.
         switch (dataBean.getQuality()) {
             case 1:
                 holder.setText(R.id.tv_buy_message_adapter_pinzhi, "精品");
@@ -85,7 +86,8 @@ public class BayMessageAdapter extends BaseQuickAdapter<GetWantToBuyListBean.Dat
                 holder.setText(R.id.tv_buy_message_adapter_pinzhi, "三级树");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_buy_message_adapter_pinzhi, "");
+                break;
         }
 
         // The listener is reattached on every bind, so it captures the current item. It passes the

@@ -29,11 +29,12 @@ public class BuyWaiAdapter extends BaseQuickAdapter<GetWantToBuyListBean, BaseVi
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, GetWantToBuyListBean getWantToBuyListBean) {
         RecyclerView recyclerView = baseViewHolder.getView(R.id.rv_buy_wai_famous);
-        // The first row hides the banner strip. Every other row builds a new inner adapter on each
-        // bind.
+        // The first row hides the banner strip. Every other row shows it again, as its holder may
+        // have been the first row's, and builds a new inner adapter on each bind.
         if (baseViewHolder.getLayoutPosition() == 0) {
             recyclerView.setVisibility(View.GONE);
         } else {
+            recyclerView.setVisibility(View.VISIBLE);
             famousAdapter = new BuyFamousAdapter(getWantToBuyListBean.getBanner());
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             recyclerView.setAdapter(famousAdapter);

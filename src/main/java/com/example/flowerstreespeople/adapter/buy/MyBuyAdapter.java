@@ -28,6 +28,7 @@ public class MyBuyAdapter extends BaseQuickAdapter<GetMyTreeSpeciesBean, BaseVie
             holder.getView(R.id.tv_my_buy_adapter_dijingCm).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.tv_my_buy_adapter_dijing).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_my_buy_adapter_dijingCm).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_my_buy_adapter_dijing, shuBean.getGround_diameter());
         }
 
@@ -37,6 +38,7 @@ public class MyBuyAdapter extends BaseQuickAdapter<GetMyTreeSpeciesBean, BaseVie
             holder.getView(R.id.tv_my_buy_adapter_xiongjingCm).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.tv_my_buy_adapter_xiongjing).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_my_buy_adapter_xiongjingCm).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_my_buy_adapter_xiongjing, shuBean.getChest_diameter());
         }
 
@@ -46,6 +48,7 @@ public class MyBuyAdapter extends BaseQuickAdapter<GetMyTreeSpeciesBean, BaseVie
             holder.getView(R.id.tv_my_buy_adapter_gaoduCm).setVisibility(View.INVISIBLE);
         } else {
             holder.getView(R.id.tv_my_buy_adapter_gaodu).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_my_buy_adapter_gaoduCm).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_my_buy_adapter_gaodu, shuBean.getHeigth());
         }
 

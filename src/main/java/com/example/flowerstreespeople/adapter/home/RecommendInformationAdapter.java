@@ -49,8 +49,7 @@ public class RecommendInformationAdapter extends BaseQuickAdapter<GetIndexRecomm
         holder.getView(R.id.tv_recommend_information_fuhao).setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_recommend_information_price,getIndexRecommendInformationBean.getPrice()+"元");
         }
-        // Packing outside 1–4 returns from convert, so the quality text and the click listener
-        // below are not set for that row.
+        // Packing outside 1–4 clears the text, so a recycled row shows no earlier item's label.
         switch (getIndexRecommendInformationBean.getPacking()){
             case 1:
                 holder.setText(R.id.tv_recommend_information_packing,"土球");
@@ -65,9 +64,10 @@ public class RecommendInformationAdapter extends BaseQuickAdapter<GetIndexRecomm
                 holder.setText(R.id.tv_recommend_information_packing,"假植苗");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_recommend_information_packing,"");
+                break;
         }
-        // Quality outside 1–4 also returns before the click listener is attached.
+        // The same for quality; the click listener below is attached for every row.
         switch (getIndexRecommendInformationBean.getQuality()){
             case 1:
                 holder.setText(R.id.tv_recommend_information_quality,"精品");
@@ -82,7 +82,8 @@ public class RecommendInformationAdapter extends BaseQuickAdapter<GetIndexRecomm
                 holder.setText(R.id.tv_recommend_information_quality,"三级树");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_recommend_information_quality,"");
+                break;
         }
         holder.getView(R.id.ll_recommend_information_item).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class ReleaseBuyAdapter extends BaseQuickAdapter<GetMyCreateInformationBe
             holder.getView(R.id.tv_release_buy_fuhao).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_release_buy_price,getMyCreateInformationBean.getPrice()+"元");
         }
-        // Packing outside 1–4 returns early and leaves the quality text unset.
+        // Packing outside 1–4 clears the text, so a recycled row shows no earlier item's label.
         switch (getMyCreateInformationBean.getPacking()){
             case 1:
                 holder.setText(R.id.tv_release_buy_packing,"土球");
@@ -54,10 +54,10 @@ public class ReleaseBuyAdapter extends BaseQuickAdapter<GetMyCreateInformationBe
                 holder.setText(R.id.tv_release_buy_packing,"假植苗");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_release_buy_packing,"");
+                break;
         }
-        // Unlike the packing switch, an unknown quality falls through without setting text.
-        // Nothing follows, so the bind just ends.
+        // The same for quality.
         switch (getMyCreateInformationBean.getQuality()){
             case 1:
                 holder.setText(R.id.tv_release_buy_quality,"精品");
@@ -72,6 +72,8 @@ public class ReleaseBuyAdapter extends BaseQuickAdapter<GetMyCreateInformationBe
                 holder.setText(R.id.tv_release_buy_quality,"三级树");
                 break;
             default:
+                holder.setText(R.id.tv_release_buy_quality,"");
+                break;
         }
     }
 

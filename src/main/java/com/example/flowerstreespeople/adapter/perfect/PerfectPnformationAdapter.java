@@ -52,8 +52,8 @@ public class PerfectPnformationAdapter extends RecyclerView.Adapter<PerfectPnfor
             holder.rlAdd.setVisibility(View.VISIBLE);
         }else {
 
-            holder.rlImg.setVisibility(View.GONE);
-            holder.rlAdd.setVisibility(View.VISIBLE);
+            holder.rlImg.setVisibility(View.VISIBLE);
+            holder.rlAdd.setVisibility(View.GONE);
         }
 
     }

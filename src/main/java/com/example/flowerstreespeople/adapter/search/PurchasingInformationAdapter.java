@@ -49,8 +49,8 @@ public class PurchasingInformationAdapter extends BaseQuickAdapter<SearchWantToB
             holder.setText(R.id.tv_purchasing_information_money,searchWantToBuyListBean.getPrice()+"/株");
         }
 
-        // Packing codes 1 to 4 map to labels. Any other code returns here, so the quality text and
-        // click listener below are not set on this row.
+        // Packing codes 1 to 4 map to labels. Any other code clears the text, so a recycled row
+        // shows no earlier item's label.
         switch (searchWantToBuyListBean.getPacking()){
             case 1:
                 holder.setText(R.id.tv_purchasing_information_packing,"土球");
@@ -65,11 +65,12 @@ public class PurchasingInformationAdapter extends BaseQuickAdapter<SearchWantToB
                 holder.setText(R.id.tv_purchasing_information_packing,"假植苗");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_purchasing_information_packing,"");
+                break;
         }
 
-        // Quality codes 1 to 4 map to labels. Any other code ends the bind before the click
-        // listener is attached.
+        // Quality codes 1 to 4 map to labels, any other code clears the text. The click listener
+        // below is attached for every row.
         switch (searchWantToBuyListBean.getQuality()){
             case 1:
                 holder.setText(R.id.tv_purchasing_information_quality,"精品");
@@ -84,7 +85,8 @@ public class PurchasingInformationAdapter extends BaseQuickAdapter<SearchWantToB
                 holder.setText(R.id.tv_purchasing_information_quality,"三级树");
                 break;
             default:
-                return;
+                holder.setText(R.id.tv_purchasing_information_quality,"");
+                break;
         }
 
         //跳转到求购详情页面

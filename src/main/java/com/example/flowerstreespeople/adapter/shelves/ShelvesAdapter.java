@@ -41,8 +41,8 @@ public class ShelvesAdapter extends BaseQuickAdapter<GetMyInformationBean, BaseV
             helper.setText(R.id.tv_shelves_adapter_money, item.getPrice()+"/株");
         }
 
-        // Packing and quality codes outside 1–4 set no text, so a recycled row keeps whatever text
-        // it showed before.
+        // Packing and quality codes outside 1–4 clear the text, so a recycled row shows no earlier
+        // item's label.
         switch (item.getPacking()){
             case 1:
                 helper.setText(R.id.tv_shelves_adapter_packing,"土球");
@@ -55,6 +55,9 @@ public class ShelvesAdapter extends BaseQuickAdapter<GetMyInformationBean, BaseV
                 break;
             case 4:
                 helper.setText(R.id.tv_shelves_adapter_packing,"假植苗");
+                break;
+            default:
+                helper.setText(R.id.tv_shelves_adapter_packing,"");
                 break;
         }
 
@@ -70,6 +73,9 @@ public class ShelvesAdapter extends BaseQuickAdapter<GetMyInformationBean, BaseV
                 break;
             case 4:
                 helper.setText(R.id.tv_shelves_adapter_quality,"三级树");
+                break;
+            default:
+                helper.setText(R.id.tv_shelves_adapter_quality,"");
                 break;
         }
     }

@@ -69,6 +69,9 @@ public class UndercarriageAdapter extends BaseQuickAdapter<GetMyEndInformationBe
             case 4:
                 holder.setText(R.id.tv_undercarriage_adapter_packing,"假植苗");
                 break;
+            default:
+                holder.setText(R.id.tv_undercarriage_adapter_packing,"");
+                break;
         }
 
         switch (getMyEndInformationBean.getQuality()){
@@ -83,6 +86,9 @@ public class UndercarriageAdapter extends BaseQuickAdapter<GetMyEndInformationBe
                 break;
             case 4:
                 holder.setText(R.id.tv_undercarriage_adapter_quality,"三级树");
+                break;
+            default:
+                holder.setText(R.id.tv_undercarriage_adapter_quality,"");
                 break;
         }
         // Listeners are set again on every bind so they capture the current item. The position is

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
@@ -71,10 +74,15 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
         waitFor(() -> !title(a).isEmpty());
         click(a.findViewById(R.id.tv_consulting_details_toolbarshare));
         waitFor(() -> a.findViewById(R.id.ll_share_bottom_pop_friendsCircle) != null);
+        View card = a.findViewById(R.id.ll_consulting_details_share_bottom_pop);
         click(a.findViewById(R.id.ll_share_bottom_pop_friendsCircle));
         SendMessageToWX.Req req = WeChatApp.lastShare(a);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+        byte[] image = ((WXImageObject) req.message.mediaObject).imageData;
+        assertTrue(image.length > 0);
+        // The whole card goes to WeChat at its own size, not a squashed thumbnail.
+        Bitmap shared = BitmapFactory.decodeByteArray(image, 0, image.length);
+        assertEquals(card.getWidth() + "x" + card.getHeight(), shared.getWidth() + "x" + shared.getHeight());
     }
 
     @Test

@@ -95,4 +95,21 @@ public class DemandDetailsActivityTest extends RequestsTestBase {
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
     }
+
+    @Test
+    public void aCardTooTallToSnapshotSaysSharingFailed() {
+        signIn(OTHER);
+        StringBuilder details = new StringBuilder("求购香樟");
+        for (int i = 1; i <= 80; i++) {
+            details.append("\n").append(i).append("号地块 胸径").append(10 + i % 5).append("公分");
+        }
+        String id = publish(details.toString(), NANJING);
+        signIn(ME);
+        DemandDetailsActivity a = open(id, 2);
+        click(a.findViewById(R.id.tv_demand_details_toolbarshare));
+        waitFor(() -> details.toString().equals(text(a, R.id.tv_demand_share_bottom_content)));
+        WeChatApp.install();
+        click(a.findViewById(R.id.ll_share_bottom_pop_friends));
+        assertEquals("分享失败", toast());
+    }
 }

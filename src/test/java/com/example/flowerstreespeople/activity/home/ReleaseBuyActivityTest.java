@@ -68,9 +68,23 @@ public class ReleaseBuyActivityTest extends RequestsTestBase {
         assertEquals("请选择地区", toast());
         assertEquals("求购樱花", mine("getMyInformation").getJSONObject(0).getString("details"));
 
+        // A new city drops the district picked under the old one.
         click(a.findViewById(R.id.ll_release_buy_adddiqu));
         tap(a, "江苏省");
+        tap(a, "南京市");
+        tap(a, "玄武区");
+        tap(a, "苏州市");
         click(a.findViewById(R.id.tv_select_area_queding));
+        assertEquals("江苏省苏州市", text(a, R.id.tv_buy_region));
+        click(a.findViewById(R.id.iv_buy_region));
+        // A new province drops the city and district picked under the old one.
+        click(a.findViewById(R.id.ll_release_buy_adddiqu));
+        tap(a, "浙江省");
+        tap(a, "杭州市");
+        tap(a, "西湖区");
+        tap(a, "江苏省");
+        click(a.findViewById(R.id.tv_select_area_queding));
+        assertEquals("江苏省", text(a, R.id.tv_buy_region));
         ((EditText) a.findViewById(R.id.et_release_buy_details)).setText("求购樱花 地径8公分");
         click(a.findViewById(R.id.tv_release_buy_release));
         waitFor(a::isFinishing);

@@ -22,8 +22,12 @@ public class SearchActivityTest extends RequestsTestBase {
     @Test
     public void searchShowsRequestsAndNewsAndKeepsTheWord() {
         signIn(OTHER);
-        String ginkgo = publish("求购银杏 胸径12公分", NANJING);
-        publish("求购樱花", HANGZHOU);
+        // The first request gives no packing, the second no quality: each row still shows what it has and opens.
+        post("/api/Wanttobuy/createWantToBuyInformation", "token", token(), "details", "求购银杏 胸径12公分", "price", "12",
+                "quality", "2");
+        String ginkgo = mine("getMyInformation").getJSONObject(0).getString("id");
+        post("/api/Wanttobuy/createWantToBuyInformation", "token", token(), "details", "求购樱花", "price", "12", "packing", "3");
+        String cherry = mine("getMyInformation").getJSONObject(0).getString("id");
         signIn(ME);
         SearchActivity a = start(SearchActivity.class, new Intent());
         click(a.findViewById(R.id.tv_search));
@@ -33,7 +37,9 @@ public class SearchActivityTest extends RequestsTestBase {
 
         ((EditText) a.findViewById(R.id.et_search)).setText("银杏");
         click(a.findViewById(R.id.tv_search));
-        click(shown(a, "求购银杏 胸径12公分"));
+        View row = shown(a, "求购银杏 胸径12公分");
+        assertEquals("一级树", text((View) row.getParent(), R.id.tv_purchasing_information_quality));
+        click(row);
         assertNull(find(a, "求购樱花"));
         Intent detail = next(a);
         assertEquals(DemandDetailsActivity.class.getName() + "|2|" + ginkgo, detail.getComponent().getClassName() + "|"
@@ -46,7 +52,8 @@ public class SearchActivityTest extends RequestsTestBase {
         ((EditText) a.findViewById(R.id.et_search)).setText("花");
         click(a.findViewById(R.id.tv_search));
         shown(a, "花卉市场月度报告");
-        shown(a, "求购樱花");
+        click(shown(a, "求购樱花"));
+        assertEquals(cherry, next(a).getStringExtra("id"));
         assertNull(find(a, "银杏大规格苗供不应求"));
         assertNull(find(a, "求购银杏 胸径12公分"));
 

@@ -45,7 +45,11 @@ public class BuyFragmentTest extends RequestsTestBase {
     public void listFollowsTheChosenRegionAndOpensARequest() {
         signIn(OTHER);
         publish("求购南京雪松", NANJING);
-        String hangzhou = publish("求购杭州桂花", HANGZHOU);
+        // The Hangzhou request gives no packing: its row still shows the quality and opens.
+        post("/api/Wanttobuy/createWantToBuyInformation", "token", token(), "details", "求购杭州桂花", "price", "12",
+                "quality", "2", "province_id", HANGZHOU[0], "province_name", HANGZHOU[1], "city_id", HANGZHOU[2],
+                "city_name", HANGZHOU[3], "area_id", HANGZHOU[4], "area_name", HANGZHOU[5]);
+        String hangzhou = mine("getMyInformation").getJSONObject(0).getString("id");
         signIn(ME);
         MainActivity a = buyTab();
         row(a, "求购南京雪松");
@@ -56,7 +60,9 @@ public class BuyFragmentTest extends RequestsTestBase {
         tap(a, "杭州市");
         click(a.findViewById(R.id.tv_select_area_attachpop_queding));
         waitFor(() -> "杭州市".equals(text(a, R.id.tv_buy_fragment_diqu)));
-        click(row(a, "求购杭州桂花"));
+        View row = row(a, "求购杭州桂花");
+        assertEquals("一级树", text((View) row.getParent(), R.id.tv_buy_message_adapter_pinzhi));
+        click(row);
         assertEquals(null, find(a, "求购南京雪松"));
         Intent detail = next(a);
         assertEquals(DemandDetailsActivity.class.getName() + "|2|" + hangzhou, detail.getComponent().getClassName() + "|"
@@ -99,23 +105,33 @@ public class BuyFragmentTest extends RequestsTestBase {
                 "img_url", "/static/ad.png", "href_url", "http://shop.example/ad")).getIntValue("order_id");
         ApiServer.setAdOrderState(ad, 1);
         ApiServer.setPaid(ad);
-        for (int i = 1; i <= 6; i++) {
+        for (int i = 1; i <= 21; i++) {
             publish("求购红枫" + i, NANJING);
         }
         signIn(ME);
         MainActivity a = buyTab();
-        row(a, "求购红枫6");
+        row(a, "求购红枫21");
         // The tab loads its first page twice (first view, then resume): let both answer and settle before scrolling on.
         waitFor(() -> callsAnswered());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // The first page's row hides the strip; each later page's row shows that page's growers.
-        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
         RecyclerView hall = a.findViewById(R.id.rv_buy_fragment);
-        waitFor(() -> hall.getAdapter().getItemCount() == 2);
+        for (int pages = 2; pages <= 5; pages++) {
+            ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+            int rows = pages;
+            waitFor(() -> hall.getAdapter().getItemCount() == rows);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         hall.scrollToPosition(1);
         waitFor(() -> hall.findViewHolderForAdapterPosition(1) != null);
         RecyclerView strip = hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_buy_wai_famous);
         waitFor(() -> strip.getChildCount() == 1);
         assertEquals("老王苗圃", text(strip.getChildAt(0), R.id.tv_famous_new_adapter_name));
+        // Scrolling on down, the last row is bound to a recycled row, the first page's among them, and still shows its strip.
+        for (int i = 0; i < 500 && hall.findViewHolderForAdapterPosition(4) == null; i++) {
+            hall.scrollBy(0, 50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, hall.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.rv_buy_wai_famous).getVisibility());
     }
 }

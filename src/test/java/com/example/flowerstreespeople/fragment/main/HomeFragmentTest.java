@@ -186,8 +186,12 @@ public class HomeFragmentTest extends AppTestBase {
     @Test
     public void buttonsAndRowsOpenTheirScreens() throws Exception {
         seed();
+        // The newest request gives no packing: its row still shows the quality and opens on a tap.
+        post("/api/Wanttobuy/createWantToBuyInformation", "token", grower, "details", "石楠5公分", "price", "50",
+                "quality", "2", "number", "10");
         me();
         MainActivity main = home();
+        assertEquals("一级树", text(list(main, R.id.rv_home_tuijian).getChildAt(0), R.id.tv_recommend_information_quality));
         int[] buttons = {R.id.tv_home_fabu, R.id.tv_home_all, R.id.ll_main_toolbar_sousuo, R.id.rl_main_toolbar_xiaoxi, R.id.rl_home_addtree};
         Class<?>[] screens = {ReleaseBuyActivity.class, FamousArtistsActivity.class, SearchActivity.class, MessageActivity.class,
                 AddTreeActivity.class};
