@@ -58,7 +58,8 @@ public class AuditSuccessFragment extends BaseFragment {
     OpenVipBottomPop.ItemClick payClick;
     /**
      * The page index starts at 1. Refresh resets it to 1 and load-more raises it before the
-     * request; page 1 replaces the adapter list and later pages append.
+     * request, a failed load-more steps it back; page 1 replaces the adapter list and later pages
+     * append.
      */
     int page = 1;
     @BindView(R.id.refreshLayout)
@@ -126,7 +127,7 @@ public class AuditSuccessFragment extends BaseFragment {
             }
         });
         refreshLayout.setEnableScrollContentWhenRefreshed(true);
-        // This is the first load; onResume requests the current page again.
+        // This is the first load; onResume reloads from page 1 through the refresh.
         getMyBanner();
         auditSuccessAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
@@ -173,7 +174,7 @@ public class AuditSuccessFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getMyBanner();
+        refreshLayout.autoRefresh();
         // The WeChat API is created and registered again on every resume, and wxapi stores whether
         // registration succeeded.
         msgApi = WXAPIFactory.createWXAPI(requireContext(), null);
@@ -275,9 +276,10 @@ public class AuditSuccessFragment extends BaseFragment {
                 Gson gson = new Gson();
                 myAdOrderBeanList = gson.fromJson(data, new TypeToken<List<MyAdOrderBean>>() {
                 }.getType());
-                // An empty page, including page 1, only marks that there is no more data; the
-                // adapter keeps the rows it already has.
+                // An empty page marks that there is no more data; an empty page 1 also empties the
+                // list.
                 if (myAdOrderBeanList.size() == 0) {
+                    if (page == 1) auditSuccessAdapter.setList(myAdOrderBeanList);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (page == 1) {
@@ -291,10 +293,11 @@ public class AuditSuccessFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                // Passing false ends the indicators as failed; page keeps the value it had before
-                // the request.
+                // Passing false ends the indicators as failed; a failed load-more steps page back,
+                // so the next one asks for the same page.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
@@ -302,6 +305,7 @@ public class AuditSuccessFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
         });
     }

@@ -40,8 +40,8 @@ public class FailureAuditFragment extends BaseFragment {
     RecyclerView rvPromoteFragment;
     FailureAuditAdapter failureAuditAdapter;
     /**
-     * The page index starts at 1. Refresh sets it to 1 and load-more raises it before the request;
-     * page 1 replaces the list and later pages append to it.
+     * The page index starts at 1. Refresh sets it to 1 and load-more raises it before the request,
+     * a failed load-more steps it back; page 1 replaces the list and later pages append to it.
      */
     int page = 1;
     @BindView(R.id.refreshLayout)
@@ -82,15 +82,15 @@ public class FailureAuditFragment extends BaseFragment {
                 }
             }
         });
-        // The first load runs after the listeners are attached; onResume requests the current page
-        // again.
+        // The first load runs after the listeners are attached; onResume reloads from page 1
+        // through the refresh.
         getMyBanner();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getMyBanner();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -110,9 +110,10 @@ public class FailureAuditFragment extends BaseFragment {
                 Gson gson = new Gson();
                 myAdOrderBeanList = gson.fromJson(data, new TypeToken<List<MyAdOrderBean>>() {
                 }.getType());
-                // An empty page, even page 1, only marks that there is no more data and leaves the
-                // current rows in place.
+                // An empty page marks that there is no more data; an empty page 1 also empties the
+                // list.
                 if (myAdOrderBeanList.size() == 0) {
+                    if (page == 1) failureAuditAdapter.setList(myAdOrderBeanList);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (page == 1) {
@@ -126,10 +127,11 @@ public class FailureAuditFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                // A failure ends both indicators as failed and shows the server message; page is
-                // not rolled back.
+                // A failure ends both indicators as failed and shows the server message; a failed
+                // load-more steps page back.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
@@ -137,6 +139,7 @@ public class FailureAuditFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
         });
     }

@@ -55,8 +55,8 @@ public class FinishFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * Next page to request. A refresh resets it to 1 and load-more increments it. Page 1 replaces
-     * the list and later pages are appended.
+     * Next page to request. A refresh resets it to 1, load-more increments it and a failed
+     * load-more steps it back. Page 1 replaces the list and later pages are appended.
      */
     int page = 1;
     FinishAdapter finishAdapter;
@@ -65,7 +65,7 @@ public class FinishFragment extends BaseFragment {
 
     /**
      * Holds only the page most recently returned by the server. The promote-again price lookup
-     * searches this list.
+     * searches the adapter's rows, every page loaded.
      */
     List<GetMyEndBannerBean> myEndBannerBeanList;
     /**
@@ -171,9 +171,9 @@ public class FinishFragment extends BaseFragment {
                                 // The clicked id arrives as a string, so each banner id is
                                 // compared as a string. If ids repeat, the last match wins. With
                                 // no match, money keeps its previous value.
-                                for (int i = 0; i < myEndBannerBeanList.size(); i++) {
-                                    if (banner_id.equals("" + myEndBannerBeanList.get(i).getBanner_id())) {
-                                        money = myEndBannerBeanList.get(i).getPrice();
+                                for (int i = 0; i < newAdapter.getData().size(); i++) {
+                                    if (banner_id.equals("" + newAdapter.getData().get(i).getBanner_id())) {
+                                        money = newAdapter.getData().get(i).getPrice();
                                     }
                                 }
                                 // money must be set before this call, because initOpenVip reads it
@@ -188,9 +188,11 @@ public class FinishFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                // Passing false shows the refresh and load-more as failed instead of finished.
+                // Passing false shows the refresh and load-more as failed instead of finished; a
+                // failed load-more steps page back, so the next one asks for the same page.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
@@ -198,6 +200,7 @@ public class FinishFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
         });
     }

@@ -86,8 +86,8 @@ public class InReviewFragment extends BaseFragment {
         });
         refreshLayout.setEnableScrollContentWhenRefreshed(true);
 
-        // Initial load. onResume also loads, so opening the screen can send two requests for the
-        // same page.
+        // Initial load. onResume also reloads page 1 through the refresh, so opening the screen can
+        // send two requests for it.
         getMyBanner();
 
 
@@ -109,9 +109,8 @@ public class InReviewFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The current page is requested without resetting it. Page 1 replaces the list, and any
-        // later page is appended.
-        getMyBanner();
+        // Every return runs onRefresh, which reloads from page 1 and replaces the list.
+        refreshLayout.autoRefresh();
     }
 
     //拿到我的推广信息
@@ -125,8 +124,9 @@ public class InReviewFragment extends BaseFragment {
                 refreshLayout.finishLoadMore();
                 myAdOrderBeanList = new Gson().fromJson(data, new TypeToken<List<MyAdOrderBean>>() {
                 }.getType());
-                // An empty page ends paging and leaves the existing rows as they are.
+                // An empty page ends paging; an empty page 1 also empties the list.
                 if (myAdOrderBeanList.size() == 0) {
+                    if (page == 1) inReviewAdapter.setList(myAdOrderBeanList);
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     if (page == 1) {
@@ -142,6 +142,7 @@ public class InReviewFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
@@ -149,6 +150,7 @@ public class InReviewFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
         });
     }

@@ -123,9 +123,11 @@ public class PromoteFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                // Passing false shows the refresh and load-more as failed.
+                // Passing false shows the refresh and load-more as failed; a failed load-more
+                // steps page back, so the next one asks for the same page.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
@@ -133,6 +135,7 @@ public class PromoteFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) page--;
             }
         });
     }

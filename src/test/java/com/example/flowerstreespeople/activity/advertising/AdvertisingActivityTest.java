@@ -16,12 +16,14 @@ import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.bean.GetMyBannerBean;
 import com.example.flowerstreespeople.bean.GetMyEndBannerBean;
 import com.example.flowerstreespeople.bean.MyAdOrderBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import apiserver.ApiServer;
 
@@ -53,6 +55,22 @@ public class AdvertisingActivityTest extends AppTestBase {
         rv.layout(0, 0, 1080, 1920);
         // The refresh settles before the next tap, whose reload it would otherwise turn away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    /** Pulls a tab's list up for more (or down to refresh) and answers its rows once the call has answered and settled. */
+    private static List<?> pull(AdvertisingActivity activity, int tab, boolean more) {
+        View page = activity.fragments.get(tab).getView();
+        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+        if (more) {
+            layout.autoLoadMore();
+        } else {
+            layout.autoRefresh();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> callsAnswered());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
@@ -94,7 +112,9 @@ public class AdvertisingActivityTest extends AppTestBase {
     public void approvedAndEndedOrdersPayUnpaid() {
         String token = signIn("13800000022");
         order(token, 1, false);
-        ApiServer.endBanner(order(token, 1, true));
+        for (int i = 0; i < 21; i++) {
+            ApiServer.endBanner(order(token, 1, true));
+        }
         AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
 
         tab(activity, 2, 1);
@@ -104,7 +124,9 @@ public class AdvertisingActivityTest extends AppTestBase {
         waitFor(() -> toast() != null);
         assertEquals("支付失败", toast());
 
-        tab(activity, 4, 1);
+        // Promoted again from the first page once the second has loaded, a banner keeps its price.
+        tab(activity, 4, 20);
+        assertEquals(21, pull(activity, 4, true).size());
         tap(activity, 4, R.id.tv_finish_other_adapter_tuiguang);
         waitFor(() -> activity.findViewById(R.id.tv_open_vip_bottom_pop_open) != null);
         assertEquals("150元", text(activity.findViewById(android.R.id.content), R.id.tv_open_vip_bottom_pop_open));
@@ -112,5 +134,48 @@ public class AdvertisingActivityTest extends AppTestBase {
         activity.findViewById(R.id.ll_open_vip_bottom_pop_open).performClick();
         waitFor(() -> toast() != null);
         assertEquals("支付失败", toast());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedAgainAndComingBackShowsNoRowTwice() {
+        String token = signIn("13800000023");
+        for (int i = 0; i < 21; i++) {
+            order(token, 1, true);
+            order(token, 0, false);
+            order(token, 1, false);
+            order(token, 2, false);
+        }
+        AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
+        for (int tab = 0; tab < 4; tab++) {
+            tab(activity, tab, 20);
+            if (tab < 3) {
+                // The busy server turns the second page away once; the next pull-up asks for it again.
+                ApiServer.failNext(tab == 0 ? "/api/ad/getMyBanner" : "/api/ad/getMyAdOrder");
+                assertEquals(20, pull(activity, tab, true).size());
+                assertEquals("服务器繁忙", toast());
+            }
+            assertEquals(21, pull(activity, tab, true).size());
+            // Away to another tab and back: the list reloads without showing any order twice.
+            tab(activity, tab == 0 ? 1 : 0, 20);
+            List<?> rows = tab(activity, tab, 20);
+            if (tab > 0) {
+                assertEquals(20, rows.stream().map(r -> ((MyAdOrderBean) r).getOrder_id()).collect(Collectors.toSet()).size());
+            }
+        }
+    }
+
+    @Test
+    public void aRefreshOnceTheOrdersAreGoneEmptiesTheList() {
+        String token = signIn("13800000024");
+        int review = order(token, 0, false), approved = order(token, 1, false);
+        AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
+        tab(activity, 1, 1);
+        tab(activity, 2, 1);
+        // Each order is deleted on another phone while its tab shows it; a pull-down there shows none.
+        post("/api/ad/AdOrderDel", "token", token, "order_id", approved + "");
+        assertEquals(0, pull(activity, 2, false).size());
+        tab(activity, 1, 1);
+        post("/api/ad/AdOrderDel", "token", token, "order_id", review + "");
+        assertEquals(0, pull(activity, 1, false).size());
     }
 }
