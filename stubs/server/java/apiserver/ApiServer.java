@@ -41,7 +41,7 @@ public final class ApiServer {
             .disableHtmlEscaping().create();
     static final Path UPLOADS;
     static Api api = new Api();
-    static final java.util.Set<String> failing = new java.util.HashSet<>();
+    static final java.util.List<String> failing = new java.util.ArrayList<>();
 
     static {
         try {
@@ -99,7 +99,10 @@ public final class ApiServer {
         failing.clear();
     }
 
-    /** The next call to this path (as in MyUrl, any case) is refused with "服务器繁忙", as a busy server would. */
+    /**
+     * The next call to this path (as in MyUrl, any case) is refused with "服务器繁忙", as a busy server would; n
+     * such calls refuse the next n.
+     */
     public static synchronized void failNext(String path) {
         failing.add(path.toLowerCase(Locale.ROOT));
     }
