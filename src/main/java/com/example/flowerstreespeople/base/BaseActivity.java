@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Holds the most recently created activity. onDestroy does not clear it.
+        // Holds the most recently created activity. onDestroy clears it if it is still this one.
         baseActivity = this;
         ImmersionBar.with(this).init();
         setContentView(getLayoutId());
@@ -81,6 +81,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (baseActivity == this) {
+            baseActivity = null;
+        }
     }
 
 

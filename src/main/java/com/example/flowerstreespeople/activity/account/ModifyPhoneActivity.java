@@ -93,7 +93,7 @@ public class ModifyPhoneActivity extends BaseActivity {
                         phone = etModifyPhonePhone.getText().toString().trim();
                         // Requires exactly 11 digits, starting with 1 and a second digit from the
                         // listed set. The number is trimmed before matching.
-                        Pattern p = Pattern.compile("^[1][3,4,5,7,8,9][0-9]{9}$"); // 验证手机号
+                        Pattern p = Pattern.compile("^[1][345789][0-9]{9}$"); // 验证手机号
                         if (p.matcher(phone).matches()) {
                             // The countdown starts only after the server accepts the request, in
                             // sendCode's success callback.
@@ -156,7 +156,9 @@ public class ModifyPhoneActivity extends BaseActivity {
             protected void success(int code, String msg, String data) {
                 Toast.makeText(ModifyPhoneActivity.this, msg, Toast.LENGTH_SHORT).show();
                 // The first tick runs as soon as the view processes the post. It sets the label to
-                // "(60) 重新获取" and disables the button.
+                // "(60) 重新获取" and disables the button. A countdown already running from an
+                // earlier send is taken off first, so only one runs.
+                tvModifyPhoneVerificationCode.removeCallbacks(runnable);
                 tvModifyPhoneVerificationCode.post(runnable);
             }
 

@@ -110,8 +110,8 @@ public class AdvertisingUrlActivity extends BaseActivity
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                // 页面内的跳转一律重新加载广告地址
-                view.loadUrl(webUrl);
+                // 页面内的跳转在本页打开所跳转的地址
+                view.loadUrl(url);
                 // Returning true marks the navigation as handled here, so the WebView does not
                 // also open url itself.
                 return true;

@@ -378,13 +378,18 @@ public class ApplyActivity extends BaseActivity
     private void image(String path1)
     {
         // On success the preview loads getUrl(), while imgUrl keeps getIcon_path(), which is the
-        // value the order sends.
+        // value the order sends. An answer that arrives after the ad type was switched is dropped.
+        String typeId = id;
         MyUrl.image(new File(path1), new CustomCallback()
         {
             @Override
             protected void success(int iCode, String message, String data)
             {
                 Logger.e("上传图片---" + data);
+                if (!typeId.equals(id))
+                {
+                    return;
+                }
                 imageBean = new Gson().fromJson(data, ImageBean.class);
                 Glide.with(ApplyActivity.this).load(imageBean.getUrl()).into(ivApplyUpload);
                 imgUrl = imageBean.getIcon_path();

@@ -170,8 +170,8 @@ public class AddTreeActivity extends BaseActivity {
         list.add("两年");
         list.add("三年");
         list.add("长期");
-        // type is used as the picker's starting index.
-        pop.setPickerData(list).setCurrentItem(type);
+        // type is 1-based (0 before any choice), so the starting index is type - 1, or 0.
+        pop.setPickerData(list).setCurrentItem(type > 0 ? type - 1 : 0);
         pop.setCommonPickerListener(new CommonPickerListener() {
             @Override
             public void onItemSelected(int position, String s) {

@@ -86,8 +86,8 @@ public class MyBuyActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is not stepped back on failure or on an empty page. The no-more-data state
-                // stops further loads instead.
+                // page is stepped back when the load fails, so the next pull asks for the same
+                // page again. An empty page keeps it; the no-more-data state stops further loads.
                 page++;
                 getMyTreeSpecies();
             }
@@ -111,7 +111,8 @@ public class MyBuyActivity extends BaseActivity {
                 Logger.e("我在卖的树种===" + result);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
-                // Holds only the rows of the latest response.
+                // Holds only the rows of the latest response; the menu reads its row from the
+                // adapter, which holds every loaded page.
                 myTreeSpeciesBeanList = new Gson().fromJson(result, new TypeToken<List<GetMyTreeSpeciesBean>>() {
                 }.getType());
                 // An empty page ends paging. On page 1 the adapter created in onRefresh stays
@@ -139,7 +140,7 @@ public class MyBuyActivity extends BaseActivity {
                                     case 1://编辑
                                         intent = new Intent(MyBuyActivity.this, AddTreeActivity.class);
                                         bundle = new Bundle();
-                                        bundle.putString("treeId", myTreeSpeciesBeanList.get(position).getTree_species_id() + "");
+                                        bundle.putString("treeId", myBuyAdapter.getItem(position).getTree_species_id() + "");
                                         intent.putExtras(bundle);
                                         startActivity(intent);
                                         // Dismissed after startActivity; onResume refreshes the
@@ -149,7 +150,7 @@ public class MyBuyActivity extends BaseActivity {
                                     case 2://删除
                                         // The popup stays open until the delete succeeds, so on
                                         // failure it remains for another try.
-                                        deleteTreeSpecies(myTreeSpeciesBeanList.get(position).getTree_species_id() + "");
+                                        deleteTreeSpecies(myBuyAdapter.getItem(position).getTree_species_id() + "");
                                         break;
                                 }
                             }
@@ -168,13 +169,19 @@ public class MyBuyActivity extends BaseActivity {
             @Override
             protected void failure(int code, String message, String result) {
                 // Passing false marks the refresh and load-more as failed and does not flag the
-                // end of the data.
+                // end of the data. A failed later page is asked for again on the next pull.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }
 
             @Override
             protected void error(int code, String message) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }

@@ -246,12 +246,12 @@ public class AssociationCompanyActivity extends BaseActivity {
 
             @Override
             protected void error(int code, String msg) {
-
+                Toast.makeText(AssociationCompanyActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             protected void failure(int code, String msg, String data) {
-
+                Toast.makeText(AssociationCompanyActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -312,9 +312,10 @@ public class ConsultingDetailsActivity extends BaseActivity {
                     @Override
                     public void onAction(List<String> permissions) {
                         Log.e("hui",AndPermission.hasAlwaysDeniedPermission(ConsultingDetailsActivity.this, permissions)+"====");
-                        // A denial that is not permanent offers the settings dialog; a permanent
-                        // one only shows a long toast listing the permissions.
-                        if (!AndPermission.hasAlwaysDeniedPermission(ConsultingDetailsActivity.this, permissions)) {
+                        // A permanent denial offers the settings dialog, the only way left to
+                        // grant; one that is not permanent only shows a long toast listing the
+                        // permissions.
+                        if (AndPermission.hasAlwaysDeniedPermission(ConsultingDetailsActivity.this, permissions)) {
                             showSettingDialog(ConsultingDetailsActivity.this, permissions);
                         } else {
                             List<String> permissionNames =

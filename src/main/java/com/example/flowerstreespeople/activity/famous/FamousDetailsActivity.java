@@ -122,7 +122,8 @@ public class FamousDetailsActivity extends BaseActivity {
      */
     String phone;
     /**
-     * Starts as "" so that opening the page without extras skips the banner hit count.
+     * Starts as "", and stays so when the extras carry no banner id, so that such an opening skips
+     * the banner hit count.
      */
     String  banner_id="";
 
@@ -134,7 +135,7 @@ public class FamousDetailsActivity extends BaseActivity {
             who = bundle.getInt("who");
             avatarurl = bundle.getString("avatarurl");
             user_id = bundle.getString("user_id");
-            banner_id = bundle.getString("banner_id");
+            banner_id = bundle.getString("banner_id", "");
         }
         // The call button's text doubles as the mode flag read in onClick, so these labels must
         // match the string compared there.

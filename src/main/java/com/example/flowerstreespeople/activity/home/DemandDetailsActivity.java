@@ -160,10 +160,11 @@ public class DemandDetailsActivity extends BaseActivity {
             // Sliding all the way to the end starts the call; otherwise the slider snaps back
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // The call proceeds only when the thumb is released exactly at getMax() and a
-                // phone number has been loaded. Any shorter slide, or a release before the details
-                // response sets phone, snaps the slider back to 0.
-                if (seekBar.getProgress() != seekBar.getMax() || "".equals(phone)) {
+                // The call proceeds only when the thumb is released exactly at getMax() and both a
+                // phone number and the user info have been loaded. Any shorter slide, or a release
+                // before the details response sets phone or while the user info is missing, snaps
+                // the slider back to 0.
+                if (seekBar.getProgress() != seekBar.getMax() || "".equals(phone) || getUserinfoBean == null) {
                     seekBar.setProgress(0);
                 } else {
                     if (getMyInformationDetailBean != null) {
@@ -586,8 +587,8 @@ public class DemandDetailsActivity extends BaseActivity {
 
 
     /**
-     * Switches to the same visible layout as who == 2 and sends a browse log, then stores the
-     * given id in the field. The sticky post is taken, so later detail screens keep their own layout.
+     * Switches to the same visible layout as who == 2, stores the given id in the field and sends
+     * a browse log for it. The sticky post is taken, so later detail screens keep their own layout.
      */
     public void getJiGuang(String id) {
         BusUtils.removeSticky(ConstantUtils.jiguangtiaozhuan);
@@ -595,8 +596,8 @@ public class DemandDetailsActivity extends BaseActivity {
         tvDemandDetailsCall.setVisibility(View.VISIBLE);
         sbDemandDetailsProgress.setVisibility(View.VISIBLE);
         rlDemandDetailsJubao.setVisibility(View.VISIBLE);
-        createBrowseLog();
         this.id = id;
+        createBrowseLog();
 
     }
 

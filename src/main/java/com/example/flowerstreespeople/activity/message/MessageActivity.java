@@ -144,9 +144,9 @@ public class MessageActivity extends BaseActivity {
                 }else {
                     viewMessageRule.setVisibility(View.VISIBLE);
                 }
-                // xiaoix is stored as 1 only when both counts are nonzero. With notice_browse_log
-                // 3 and rule_notice_browse_log 0, it stores 0.
-                if (rule_notice_browse_log != 0 && notice_browse_log != 0) {
+                // xiaoix is stored as 1 when either count is nonzero. With notice_browse_log 3
+                // and rule_notice_browse_log 0, it stores 1.
+                if (rule_notice_browse_log != 0 || notice_browse_log != 0) {
                     SPUtils.getInstance().put(ConstantUtils.xiaoix,1);
                 }else {
                     SPUtils.getInstance().put(ConstantUtils.xiaoix,0);

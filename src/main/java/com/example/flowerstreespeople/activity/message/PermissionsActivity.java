@@ -44,7 +44,7 @@ public class PermissionsActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     /**
      * Page number sent with each request, starting at 1. A refresh sets it back to 1 and each
-     * load-more raises it before the request.
+     * load-more raises it before the request and steps it back if the request fails.
      */
     int page = 1;
     PermissionsAdapter permissionsAdapter;
@@ -129,13 +129,20 @@ public class PermissionsActivity extends BaseActivity {
 
             @Override
             protected void failure(int code, String msg, String response) {
-                // Passing false tells the refresh layout that the refresh or load-more failed.
+                // Passing false tells the refresh layout that the refresh or load-more failed. A
+                // failed later page is asked for again on the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }
 
             @Override
             protected void error(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }

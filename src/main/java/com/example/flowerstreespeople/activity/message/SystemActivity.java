@@ -47,7 +47,7 @@ public class SystemActivity extends BaseActivity {
     SmartRefreshLayout refreshLayout;
     /**
      * Page number sent with each request, starting at 1. A refresh sets it back to 1 and each
-     * load-more raises it before the request.
+     * load-more raises it before the request and steps it back if the request fails.
      */
     int page = 1;
     SystemAdapter systemAdapter;
@@ -134,8 +134,11 @@ public class SystemActivity extends BaseActivity {
             @Override
             protected void failure(int code, String msg, String response) {
                 // Shows the server or network message, then marks the refresh or load-more as
-                // failed.
+                // failed. A failed later page is asked for again on the next load-more.
                 Toast.makeText(SystemActivity.this, msg, Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }
@@ -143,6 +146,9 @@ public class SystemActivity extends BaseActivity {
             @Override
             protected void error(int code, String msg) {
                 Toast.makeText(SystemActivity.this, msg, Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
             }

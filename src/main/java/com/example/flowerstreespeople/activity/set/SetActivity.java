@@ -215,7 +215,7 @@ public class SetActivity extends BaseActivity {
                 ActivityUtils.startActivity(bundle3, PrivacyPolicyActivity.class);
                 break;
             case R.id.ll_set_update:
-                if(!nowAppVersio.equals(android_number)) {
+                if(!"".equals(android_number) && !nowAppVersio.equals(android_number)) {
                     sendRequest();
                 }else{
                     ToastUtils.showLong("无更新");
@@ -228,8 +228,7 @@ public class SetActivity extends BaseActivity {
             case R.id.ll_set_contact:
                 AndPermission.with(this)
                     .runtime()
-                    .permission(Permission.ACCESS_COARSE_LOCATION,
-                                Permission.ACCESS_FINE_LOCATION)
+                    .permission(Permission.CALL_PHONE)
                     .rationale(new RuntimeRationale())
                     .onGranted(new Action<List<String>>() {
                         @Override
@@ -246,7 +245,7 @@ public class SetActivity extends BaseActivity {
                         @Override
                         public void onAction(List<String> permissions) {
                             Log.e("hui",AndPermission.hasAlwaysDeniedPermission(SetActivity.this, permissions)+"====");
-                            if (!AndPermission.hasAlwaysDeniedPermission(SetActivity.this, permissions)) {
+                            if (AndPermission.hasAlwaysDeniedPermission(SetActivity.this, permissions)) {
                                 showSettingDialog(SetActivity.this, permissions);
                             } else {
                                 // 报错提示
@@ -316,7 +315,7 @@ public class SetActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode ==REQUEST_CODE_SETTING){
-            if(resultCode==RESULT_OK){
+            if(AndPermission.hasPermissions(this, Permission.CALL_PHONE)){
                 if (!"".equals(phone)) {
                     new XPopup.Builder(SetActivity.this)
                             .asCustom(new ContactBottomPop(SetActivity.this,phone))

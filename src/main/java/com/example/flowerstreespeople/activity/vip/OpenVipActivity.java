@@ -211,12 +211,12 @@ public class OpenVipActivity extends BaseActivity {
 
             @Override
             protected void failure(int code, String message, String result) {
-
+                Toast.makeText(OpenVipActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             protected void error(int code, String message) {
-
+                Toast.makeText(OpenVipActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -372,8 +372,9 @@ public class OpenVipActivity extends BaseActivity {
                 initOpenVip("VIP", taoCanId, price);
                 break;
             case R.id.tv_open_vip_immediately:
-                // Without packages, id and money were never set, so the popup is not opened.
-                if (vipPackageListBean.getOther_vip().size() == 0) {
+                // Without packages, or before the list has loaded, id and money were never set, so
+                // the popup is not opened.
+                if (vipPackageListBean == null || vipPackageListBean.getOther_vip().size() == 0) {
                     return;
                 }
                 initOpenVip("VIP", id, money);

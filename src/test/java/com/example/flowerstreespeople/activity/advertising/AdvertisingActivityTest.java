@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,5 +113,16 @@ public class AdvertisingActivityTest extends AppTestBase {
         activity.findViewById(R.id.ll_open_vip_bottom_pop_open).performClick();
         waitFor(() -> toast() != null);
         assertEquals("支付失败", toast());
+    }
+
+    @Test
+    public void adPageFollowsItsLinks() {
+        AdvertisingUrlActivity page = start(AdvertisingUrlActivity.class,
+                new Intent().putExtra("webUrl", "http://shop.example/ad1").putExtra("banner_id", "1"));
+        WebView web = page.findViewById(R.id.wb_advertising_url);
+        assertEquals("http://shop.example/ad1", shadowOf(web).getLastLoadedUrl());
+        // A link tapped in the page, or a redirect the server answers, opens its own address.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/item2");
+        assertEquals("http://shop.example/item2", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -2,6 +2,7 @@ package com.example.flowerstreespeople.activity.certification;
 
 import static com.example.flowerstreespeople.perfect.PerfectPnformationActivityTest.pickImage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.R;
 
 import org.junit.Test;
+
+import apiserver.ApiServer;
 
 public class CertificationTest extends AppTestBase {
 
@@ -68,6 +71,11 @@ public class CertificationTest extends AppTestBase {
         click(a, R.id.rv_association_company_addimg);
         pickImage("licence.png");
         waitFor(() -> !a.imgUrl.isEmpty());
+        // A submission the server turns away says so and keeps the form for another try.
+        ApiServer.failNext("/api/member/authentication");
+        click(a, R.id.tv_association_company_complete);
+        waitFor(() -> "服务器繁忙".equals(toast()));
+        assertFalse(a.isFinishing());
         click(a, R.id.tv_association_company_complete);
         waitFor(a::isFinishing);
         JSONObject me = JSON.parseObject(post("/api/member/getUserinfo", "token", token));

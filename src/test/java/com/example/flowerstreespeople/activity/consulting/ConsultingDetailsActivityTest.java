@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.activity.consulting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.WeChatApp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -20,7 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class ConsultingDetailsActivityTest extends AppTestBase {
+public class ConsultingDetailsActivityTest extends RequestsTestBase {
 
     private ConsultingDetailsActivity open(String newsId) {
         Intent intent = new Intent();
@@ -65,10 +66,19 @@ public class ConsultingDetailsActivityTest extends AppTestBase {
     public void shareHandsTheArticleImageToWeChat() {
         signIn("13800000001");
         WeChatApp.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ConsultingDetailsActivity a = open("2");
         waitFor(() -> !title(a).isEmpty());
+        // Storage was denied once: the explanation comes first, and cancelling it names what is missing.
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        click(a.findViewById(R.id.tv_consulting_details_toolbarshare));
+        tap(a, "取消");
+        waitFor(() -> toast() != null);
+        assertTrue(toast().startsWith("以下权限已被拒绝"));
+        assertNull(a.popupView);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(a.findViewById(R.id.tv_consulting_details_toolbarshare));
         waitFor(() -> a.findViewById(R.id.ll_share_bottom_pop_friendsCircle) != null);
         click(a.findViewById(R.id.ll_share_bottom_pop_friendsCircle));

@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.activity.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,5 +95,24 @@ public class DemandDetailsActivityTest extends RequestsTestBase {
         SendMessageToWX.Req req = WeChatApp.lastShare(vip);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    @Test
+    public void slidingWhileTheUserInfoIsMissingSnapsBack() {
+        signIn(OTHER);
+        String id = publish("求购银杏", NANJING);
+        signIn(ME);
+        // The server is busy each of the three times the screen asks for the reader's own info.
+        for (int i = 0; i < 3; i++) {
+            ApiServer.failNext("/api/member/getUserinfo");
+        }
+        DemandDetailsActivity a = open(id, 2);
+        waitFor(() -> callsAnswered());
+
+        SeekBar slider = a.findViewById(R.id.sb_demand_details_progress);
+        slider.setProgress(slider.getMax());
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals(0, slider.getProgress());
+        assertNull(next(a));
     }
 }

@@ -11,8 +11,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.utils.ConstantUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,6 +39,14 @@ public class MessageActivityTest extends AppTestBase {
             return rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rv.getChildCount() > 0;
         });
         return rv;
+    }
+
+    /** Pulls up for the next page and lets its answer and the footer settle. */
+    private static void loadMore(SmartRefreshLayout layout) {
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> callsAnswered());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -65,6 +76,8 @@ public class MessageActivityTest extends AppTestBase {
         controller.pause().resume();
         waitFor(() -> activity.findViewById(R.id.view_message_notice).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_message_rule).getVisibility());
+        // Unread rule notices alone still mark the tabs' message icon.
+        assertEquals(1, SPUtils.getInstance().getInt(ConstantUtils.xiaoix));
 
         activity.findViewById(R.id.right_quanxian).performClick();
         waitFor(() -> activity.findViewById(R.id.esml_message_quanxian).getVisibility() == View.GONE);
@@ -81,6 +94,11 @@ public class MessageActivityTest extends AppTestBase {
         }
         SystemActivity system = start(SystemActivity.class, new Intent());
         rows(system, R.id.rv_system, 20);
+        // A busy server turns the second page away; the next pull asks for it again.
+        ApiServer.failNext("/api/notice/getNoticeList");
+        system.refreshLayout.autoLoadMore();
+        waitFor(() -> "服务器繁忙".equals(toast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         system.refreshLayout.autoLoadMore();
         rows(system, R.id.rv_system, 22);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -95,6 +113,12 @@ public class MessageActivityTest extends AppTestBase {
         PermissionsActivity rules = start(PermissionsActivity.class, new Intent());
         RecyclerView rv = rows(rules, R.id.rv_permissions, 2);
         assertEquals("信息发布规则", text(rv.getChildAt(0), R.id.tv_permissions_adapter_title));
+        // A load-more the server turns away is asked for again, as page 2, on the next pull.
+        ApiServer.failNext("/api/notice/getRuleNoticeList");
+        loadMore(rules.refreshLayout);
+        loadMore(rules.refreshLayout);
+        assertEquals(2, rules.page);
+        assertEquals(0, rules.systemBean.getData().size());
         rv.getChildAt(0).findViewById(R.id.right).performClick();
         rv = rows(rules, R.id.rv_permissions, 1);
         rv.getChildAt(0).findViewById(R.id.ll_permissions_adapter).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,8 +16,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.example.flowerstreespeople.AppTestBase;
 import com.example.flowerstreespeople.R;
+import com.example.flowerstreespeople.RequestsTestBase;
 import com.example.flowerstreespeople.activity.account.AccountSecurityActivity;
 import com.example.flowerstreespeople.login.NoteActivity;
 import com.example.flowerstreespeople.utils.ConstantUtils;
@@ -30,7 +31,7 @@ import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
-public class SetActivityTest extends AppTestBase {
+public class SetActivityTest extends RequestsTestBase {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
@@ -54,6 +55,36 @@ public class SetActivityTest extends AppTestBase {
         waitFor(() -> !dialog.isShowing());
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update-2.0.0.apk");
         assertEquals("update package update-2.0.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void noVersionKnownSaysNoUpdate() {
+        // The update check is turned away, so no newer version is known.
+        ApiServer.failNext("/api/common/checkUpdate");
+        signIn("13800000021");
+        SetActivity activity = start(SetActivity.class, new Intent());
+        waitFor(() -> "服务器繁忙".equals(toast()) && !activity.phone.isEmpty());
+        click(activity, R.id.ll_set_update);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("无更新", toast());
+    }
+
+    @Test
+    public void contactAsksForTheCallPermissionOnly() {
+        SetActivity activity = open();
+        // Calls were denied once: the explanation comes first, and cancelling it names what is missing.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE, true);
+        click(activity, R.id.ll_set_contact);
+        tap(activity, "取消");
+        waitFor(() -> toast() != null);
+        assertEquals("以下权限已被拒绝，请在设置中开启：\nPhone", toast());
+        assertNull(activity.popupView);
+
+        // Allowed in the system settings and back: the support number is offered.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onActivityResult(1, Activity.RESULT_CANCELED, null);
+        waitFor(() -> activity.findViewById(R.id.tv_contact_bottom_pop) != null);
+        assertEquals("400-000-0000", text(root(activity), R.id.tv_contact_bottom_pop));
     }
 
     @Test

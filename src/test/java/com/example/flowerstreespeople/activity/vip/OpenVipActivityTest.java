@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.activity.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,15 @@ public class OpenVipActivityTest extends AppTestBase {
         assertEquals("支付失败", toast());
         assertTrue(answer(0).isFinishing());
         assertEquals("支付成功", toast());
+    }
+
+    @Test
+    public void openNowDoesNothingWhileThePackagesAreMissing() {
+        signIn("13800000012");
+        ApiServer.failNext("/api/vip/getVipPackageList");
+        OpenVipActivity activity = start(OpenVipActivity.class, new Intent());
+        waitFor(() -> callsAnswered() && text(activity.findViewById(android.R.id.content), R.id.tv_open_vip_daoqi).equals("您暂未开通会员"));
+        click(activity, R.id.tv_open_vip_immediately);
+        assertNull(activity.openVipBottomPop);
     }
 }
