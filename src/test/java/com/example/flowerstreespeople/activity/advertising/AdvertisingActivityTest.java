@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,5 +178,16 @@ public class AdvertisingActivityTest extends AppTestBase {
         tab(activity, 1, 1);
         post("/api/ad/AdOrderDel", "token", token, "order_id", review + "");
         assertEquals(0, pull(activity, 1, false).size());
+    }
+
+    @Test
+    public void adPageFollowsItsLinks() {
+        AdvertisingUrlActivity page = start(AdvertisingUrlActivity.class,
+                new Intent().putExtra("webUrl", "http://shop.example/ad1").putExtra("banner_id", "1"));
+        WebView web = page.findViewById(R.id.wb_advertising_url);
+        assertEquals("http://shop.example/ad1", shadowOf(web).getLastLoadedUrl());
+        // A link tapped in the page, or a redirect the server answers, opens its own address.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/item2");
+        assertEquals("http://shop.example/item2", shadowOf(web).getLastLoadedUrl());
     }
 }
