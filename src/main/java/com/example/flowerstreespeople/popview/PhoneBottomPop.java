@@ -82,7 +82,7 @@ public class PhoneBottomPop extends BottomPopupView {
                     String mobiles = etEditorBottomPop.getText().toString().trim();//要判断的号码
                     // Requires 1, then one char from the class, then nine digits: 11 chars in all.
                     // "13812345678" matches; "12812345678" does not.
-                    Pattern p = Pattern.compile("^[1][3,4,5,7,8,9][0-9]{9}$");   //正则表达式
+                    Pattern p = Pattern.compile("^[1][345789][0-9]{9}$");   //正则表达式
                     Matcher m = p.matcher(mobiles);//通过正则表达式和传过来的号码生成一个matcher对象，用来做匹配的
                     if (m.matches()){
                         // itemClick must be set before save is tapped; it receives the trimmed
