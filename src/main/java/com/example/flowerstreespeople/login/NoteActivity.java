@@ -152,7 +152,8 @@ public class NoteActivity extends BaseActivity {
                         .runtime()
                         .permission(Permission.READ_SMS)
                         .rationale((context, data, executor) -> {
-
+                            // Asked again after one denial: the request goes on to the system dialog.
+                            executor.execute();
                         })
                         .onGranted(new Action<List<String>>() {
                             @Override
@@ -174,11 +175,12 @@ public class NoteActivity extends BaseActivity {
                         })
                         .onDenied(data -> {
                             Log.e("hui", AndPermission.hasAlwaysDeniedPermission(NoteActivity.this, data) + "====");
-                            // A permanently denied permission gets only a toast. Otherwise the
-                            // dialog offers to open the system settings page.
-                            if (AndPermission.hasAlwaysDeniedPermission(NoteActivity.this, data)) {
+                            // A permission denied once gets only a toast, as the next tap asks
+                            // again. A permanently denied one can only be granted in the system
+                            // settings, so the dialog offers to open that page.
+                            if (!AndPermission.hasAlwaysDeniedPermission(NoteActivity.this, data)) {
                                 List<String> permissionNames = Permission.transformText(NoteActivity.this, data);
-                                String message = getString(R.string.message_permission_always_failed, TextUtils.join("\n", permissionNames));
+                                String message = getString(R.string.message_permission_rationale, TextUtils.join("\n", permissionNames));
                                 ToastUtils.showLong(message);
                             } else {
                                 showSettingDialog(NoteActivity.this, data);

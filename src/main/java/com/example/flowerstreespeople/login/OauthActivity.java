@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
@@ -248,9 +249,9 @@ public class OauthActivity extends BaseActivity {
         // after an interrupted request, leaves the user on this page and changes nothing.
         if (requestCode == 1) {
             if (grantResults != null && grantResults.length > 0) {
-                // Only the first result decides. It belongs to the first permission in the request
-                // array.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // The second result decides: it belongs to READ_PHONE_STATE, the permission
+                // initData() checks on later visits. The first, INTERNET, is always granted.
+                if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     // Storing 1 makes the next initData() start the one-key flow without asking
                     // again. Storing 0 on denial stops it.
                     SPUtils.getInstance().put("diyici", 1);
@@ -325,9 +326,9 @@ public class OauthActivity extends BaseActivity {
         initIsDoubleTelephone(this);
         phone = line1Number;
         /**
-         * 未获取到手机号
+         * 未获取到手机号（getLine1Number() answers null when the SIM holds no number）
          */
-        if ("".equals(phone)) {
+        if (TextUtils.isEmpty(phone)) {
 
             Toast.makeText(this, "未获取到手机号", Toast.LENGTH_SHORT).show();
             ActivityUtils.startActivity(NoteActivity.class);

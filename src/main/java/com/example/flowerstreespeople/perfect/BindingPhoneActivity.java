@@ -218,15 +218,15 @@ public class BindingPhoneActivity extends BaseActivity {
                 }
             }
 
-            // Failure and error do nothing here, so the screen stays open with no message.
+            // Failure and error show the message; the screen stays open.
             @Override
             protected void failure(int code, String message, String result) {
-
+                Toast.makeText(BindingPhoneActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             protected void error(int code, String message) {
-
+                Toast.makeText(BindingPhoneActivity.this, message, Toast.LENGTH_SHORT).show();
             }
         });
     }

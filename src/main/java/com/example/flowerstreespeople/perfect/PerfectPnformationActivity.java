@@ -62,6 +62,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -111,6 +112,8 @@ public class PerfectPnformationActivity extends BaseActivity {
     int who;
     Bundle bundle;
     LocationManager locationManager;
+    /** The location listeners registered here, removed when the screen is destroyed. */
+    LocationListener locationListener, networkListener;
     String province_name, city_name, area_name,area_id,city_id,province_id;
 
     GridImageAdapter mAdapter;
@@ -214,7 +217,8 @@ public class PerfectPnformationActivity extends BaseActivity {
     /**
      * Only for first-time completion. If neither fine nor coarse location permission is granted it
      * returns without locating, and no permission request is made here. The address then has to be
-     * chosen by hand.
+     * chosen by hand. GPS needs fine location, so with only coarse location the network provider
+     * is used.
      */
     private void getWeiZhi() {
         //获取LocationManager实例
@@ -222,11 +226,12 @@ public class PerfectPnformationActivity extends BaseActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        String provider = ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         //requestLocationUpdates()监听位置的变化
         //minTime：位置更新的最小时间间隔（毫秒）
         //minDistance：单位m，位置变化大于等于这个距离时将会收到监听
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1,
-                new LocationListener() {
+        locationManager.requestLocationUpdates(provider, 1000, 1,
+                locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         //检查位置的变化
@@ -250,8 +255,8 @@ public class PerfectPnformationActivity extends BaseActivity {
                 });
         //通过获取GPS或设备位置来定位
         //得到当前的地理位置信息
-        Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-        // A null last GPS fix is passed on and handled by the network fallback in locationUpdates.
+        Location location = locationManager.getLastKnownLocation(provider);
+        // A null last fix is passed on and handled by the network fallback in locationUpdates.
         locationUpdates(location);
     }
 
@@ -262,7 +267,7 @@ public class PerfectPnformationActivity extends BaseActivity {
         } else {
             //requestLocationUpdates()监听位置的变化
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 10,
-                    new LocationListener() {
+                    networkListener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
                             //检查位置的变化
@@ -526,10 +531,11 @@ public class PerfectPnformationActivity extends BaseActivity {
     }
 
     /**
-     * For introduction images, every picked item with a compressed path is uploaded. Each
-     * successful upload appends its URL to imageList. The adapter shows the local picks at once,
-     * before the uploads finish, so imageList can be shorter than the grid while uploads are still
-     * pending or after one fails.
+     * For introduction images, the result is the whole new selection, the grid's pictures coming
+     * back preselected. imageList is rebuilt in the result's order: a picture already in the grid
+     * keeps its URL, and each new picked item with a compressed path is uploaded, holding null until
+     * its upload puts the URL at the picture's place. The adapter shows the picks at once, so
+     * imageList stays as long as the grid while uploads are still pending or after one fails.
      */
     private class IntroduceResultCallback implements OnResultCallbackListener<LocalMedia> {
         private WeakReference<GridImageAdapter> mAdapterWeakReference;
@@ -541,6 +547,8 @@ public class PerfectPnformationActivity extends BaseActivity {
 
         @Override
         public void onResult(List<LocalMedia> result) {
+            List<LocalMedia> old = mAdapter.getData();
+            List<String> urls = new ArrayList<>();
             for (LocalMedia media : result) {
                 Log.i("hui", "是否压缩:" + media.isCompressed());
                 Log.i("hui", "压缩:" + media.getCompressPath());
@@ -552,16 +560,23 @@ public class PerfectPnformationActivity extends BaseActivity {
                 Log.i("hui", "Android Q 特有Path:" + media.getAndroidQToPath());
                 Log.i("hui", "宽高: " + media.getWidth() + "x" + media.getHeight());
                 Log.i("hui", "Size: " + media.getSize());
-                // Items without a compressed path are shown in the grid but never uploaded, so
-                // they add nothing to imageList.
-                if (media.getCompressPath() != null) {
+                int j = old.indexOf(media);
+                urls.add(j >= 0 ? imageList.get(j) : null);
+                // Only new items are uploaded. Items without a compressed path are shown in the
+                // grid but never uploaded, so their place in imageList stays null.
+                if (j < 0 && media.getCompressPath() != null) {
                     MyUrl.image(new File(media.getCompressPath()), new CustomCallback() {
 
                         @Override
                         protected void success(int code, String msg, String json) {
                             Logger.e("上传简介图片---" + json);
                             imageBean = new Gson().fromJson(json, ImageBean.class);
-                            imageList.add(imageBean.getUrl());
+                            // The picture's place now; a delete or a new pick may have moved or
+                            // dropped it meanwhile.
+                            int p = mAdapter.getData().indexOf(media);
+                            if (p >= 0) {
+                                imageList.set(p, imageBean.getUrl());
+                            }
                             LocalMedia localMedia=new LocalMedia();
                             localMedia.setCompressPath(imageBean.getUrl());
                             localMedia.setCutPath(imageBean.getUrl());
@@ -581,6 +596,7 @@ public class PerfectPnformationActivity extends BaseActivity {
                     });
                 }
             }
+            imageList = urls;
             if (mAdapterWeakReference.get() != null) {
                 mAdapterWeakReference.get().setList(result);
                 mAdapterWeakReference.get().notifyDataSetChanged();
@@ -662,7 +678,7 @@ public class PerfectPnformationActivity extends BaseActivity {
             Toast.makeText(this, "请填写手机号码", Toast.LENGTH_SHORT).show();
         } else if ("".equals(etPerfectPnformationJianjie.getText().toString().trim())) {
             Toast.makeText(this, "请填写简介", Toast.LENGTH_SHORT).show();
-        } else if (imageList.size() == 0) {
+        } else if (Collections.frequency(imageList, null) == imageList.size()) {
             Toast.makeText(this, "请添加简介图片", Toast.LENGTH_SHORT).show();
         } else if ("".equals(gender)) {
             Toast.makeText(this, "请输入性别", Toast.LENGTH_SHORT).show();
@@ -670,7 +686,8 @@ public class PerfectPnformationActivity extends BaseActivity {
             List<String> list=new ArrayList<>();
             for (int i=0;i<imageList.size();i++){
                 if (imageList.get(i)==null){
-                    list.add(imageList.get(i));
+                    // A picture whose upload failed or is still pending has no URL to send.
+                    continue;
                 }else{
                     list.add(imageList.get(i));
                 }
@@ -752,6 +769,18 @@ public class PerfectPnformationActivity extends BaseActivity {
                 perfectUserinfo();
                 break;
 
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the location updates getWeiZhi() started, so they do not outlive the screen.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        if (networkListener != null) {
+            locationManager.removeUpdates(networkListener);
         }
     }
 }

@@ -57,10 +57,11 @@ public class StartActivity extends BaseActivity {
                     }
                 }
             });
-            // Back cannot close the popup, but touching outside can, and that calls no callback.
+            // Neither back nor a touch outside closes the popup, so one of its choices is always
+            // made and the callback always runs.
             new XPopup.Builder(StartActivity.this)
                     .dismissOnBackPressed(false)
-                    .dismissOnTouchOutside(true)
+                    .dismissOnTouchOutside(false)
                     .asCustom(permissionPopup)
                     .show();
         } else if ("".equals(SPUtils.getInstance().getString(ConstantUtils.token))) {
@@ -106,4 +107,10 @@ public class StartActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left early (back during the delay) opens no screen afterwards.
+        mHandler.removeCallbacksAndMessages(null);
+    }
 }

@@ -89,8 +89,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             WXOpenBusinessWebview.Resp resp4 = (WXOpenBusinessWebview.Resp) baseResp;
             Toast.makeText(this, String.format("businessType=%d\nresultInfo=%s\nret=%d", Integer.valueOf(resp4.businessType), resp4.resultInfo, Integer.valueOf(resp4.errCode)), 1).show();
         }
-        // Login authorization: exchange the returned code for an openid
-        if (baseResp.getType() == 1) {
+        // Login authorization: exchange the returned code for an openid. A cancelled or denied
+        // authorization (nonzero errCode) carries no code, so nothing is exchanged.
+        if (baseResp.getType() == 1 && baseResp.errCode == 0) {
             initWeiXin(((SendAuth.Resp) baseResp).code);
         }
         finish();
@@ -130,7 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onSuccess(Response<String> response) {
-                Log.e("weixinshouquan", JSON.parseObject(response.body()).getString("openid"));
+                Log.e("weixinshouquan", String.valueOf(JSON.parseObject(response.body()).getString("openid")));
                 WXEntryActivity.this.initWxLogin(new Gson().fromJson(response.body(), WeiXinBean.class).getOpenid());
             }
 

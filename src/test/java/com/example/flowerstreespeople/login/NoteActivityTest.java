@@ -2,16 +2,22 @@ package com.example.flowerstreespeople.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.AppTestBase;
@@ -19,10 +25,15 @@ import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.perfect.PerfectPnformationActivity;
 import com.example.flowerstreespeople.utils.ConstantUtils;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.yanzhenjie.permission.bridge.RequestManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
 
 import apiserver.ApiServer;
 
@@ -42,6 +53,68 @@ public class NoteActivityTest extends AppTestBase {
 
     private static void type(NoteActivity note, int id, String text) {
         ((EditText) note.findViewById(id)).setText(text);
+    }
+
+    /** Plays the system's permission dialog on AndPermission's screen: the user denies READ_SMS, once or for good. */
+    private static void denySms(NoteActivity note, boolean forGood) {
+        Intent[] bridge = new Intent[1];
+        waitFor(() -> (bridge[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && bridge[0].getComponent() != null && BridgeActivity.class.getName().equals(bridge[0].getComponent().getClassName()));
+        BridgeActivity screen = start(BridgeActivity.class, bridge[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(note.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_SMS, !forGood);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+    }
+
+    private static View withText(View v, String s) {
+        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), s);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * AndPermission answers one request at a time from a static queue, and a request that an earlier test's screen
+     * left unanswered (the home screen asks for location) would hold this test's; so the test has a queue of its own.
+     */
+    @Test
+    public void smsPermissionDeniedOnceIsAskedAgainAndDeniedForGoodOffersSettings() throws Exception {
+        Field queue = RequestManager.class.getDeclaredField("sManager");
+        queue.setAccessible(true);
+        Object held = queue.get(null);
+        queue.set(null, null);
+        try {
+            deniedOnceThenForGood();
+        } finally {
+            queue.set(null, held);
+        }
+    }
+
+    private static void deniedOnceThenForGood() {
+        Robolectric.setupContentProvider(SmsStore.class, "sms");
+        NoteActivity note = start(NoteActivity.class, new Intent());
+        View screen = note.getWindow().getDecorView();
+        type(note, R.id.et_note_phone, "13800000006");
+
+        click(note, R.id.tv_note_verificationCode);
+        denySms(note, false);
+        waitFor(() -> toast() != null);
+        assertTrue(toast(), toast().startsWith("需要以下权限才能继续"));
+        assertNull("no settings dialog after one denial", withText(screen, "设置"));
+
+        // the next tap asks again, and this time the user denies for good
+        click(note, R.id.tv_note_verificationCode);
+        denySms(note, true);
+        waitFor(() -> withText(screen, "设置") != null);
+        click(withText(screen, "设置"));
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next(note).getAction());
     }
 
     @Test
@@ -82,7 +155,8 @@ public class NoteActivityTest extends AppTestBase {
 
         MainActivity home = start(MainActivity.class, main[0]);
         Intent[] profile = new Intent[1];
-        waitFor(() -> (profile[0] = next(home)) != null);
+        // the home screen also asks for location, on AndPermission's screen
+        waitFor(() -> (profile[0] = next(home)) != null && !BridgeActivity.class.getName().equals(profile[0].getComponent().getClassName()));
         assertEquals(PerfectPnformationActivity.class.getName(), profile[0].getComponent().getClassName());
         assertEquals(1, profile[0].getIntExtra("who", 0));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
@@ -67,6 +68,22 @@ public class OauthActivityTest extends AppTestBase {
         // on later visits the screen goes on by itself, asking nothing
         OauthActivity again = start(OauthActivity.class, new Intent());
         assertEquals(NoteActivity.class.getName(), next(again).getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedPhonePermissionsAreAskedForAgainOnTheNextVisit() {
+        OauthActivity oauth = launch();
+        // the user denies the phone permissions; INTERNET is granted by itself
+        ShadowActivity.PermissionsRequest request = shadowOf(oauth).getLastRequestedPermission();
+        assertEquals("android.permission.INTERNET", request.requestedPermissions[0]);
+        oauth.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals(NoteActivity.class.getName(), next(oauth).getComponent().getClassName());
+
+        // the next visit asks again and stays, instead of going on to the SMS page
+        OauthActivity again = start(OauthActivity.class, new Intent());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(again).getAction());
+        assertNull(next(again));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.flowerstreespeople.perfect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,13 +31,18 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import apiserver.ApiServer;
 
 public class PerfectPnformationActivityTest extends AppTestBase {
 
@@ -46,6 +52,17 @@ public class PerfectPnformationActivityTest extends AppTestBase {
 
     /** Plays the gallery: the user picks a small PNG, which the picker hands back cropped and compressed. */
     public static void pickImage(String name) {
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(picked(name))));
+    }
+
+    /** Plays the gallery opened again: the grid's pictures come back preselected, with one more picked. */
+    static void pickAnother(PerfectPnformationActivity a, String name) {
+        List<LocalMedia> all = new ArrayList<>(a.mAdapter.getData());
+        all.add(picked(name));
+        PictureSelectionConfig.listener.onResult(all);
+    }
+
+    private static LocalMedia picked(String name) {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -56,7 +73,7 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         media.setPath(f.getPath());
         media.setCutPath(f.getPath());
         media.setCompressPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        return media;
     }
 
     static void typeInPopup(Activity a, String value) {
@@ -123,14 +140,31 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         RecyclerView grid = a.findViewById(R.id.rv_perfect_pnformation_img);
         click(grid.getChildAt(0).findViewById(R.id.fiv));
         pickImage("intro1.png");
-        waitFor(() -> a.imageList.size() == 1 && grid.getChildCount() == 2);
+        waitFor(() -> a.imageList.size() == 1 && a.imageList.get(0) != null && grid.getChildCount() == 2);
         click(grid.getChildAt(0).findViewById(R.id.iv_del));
         waitFor(() -> grid.getChildCount() == 1);
         click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请添加简介图片", toast());
         click(grid.getChildAt(0).findViewById(R.id.fiv));
         pickImage("intro2.png");
-        waitFor(() -> a.imageList.size() == 1);
+        waitFor(() -> a.imageList.size() == 1 && a.imageList.get(0) != null);
+        String first = a.imageList.get(0);
+        // the gallery opened again hands back the grid's picture along with a new one
+        click(grid.getChildAt(1).findViewById(R.id.fiv));
+        pickAnother(a, "intro3.png");
+        waitFor(() -> callsAnswered() && grid.getChildCount() == 3);
+        assertEquals(2, a.imageList.size());
+        assertEquals(first, a.imageList.get(0));
+        assertNotNull(a.imageList.get(1));
+        // a new picture whose upload fails is deleted again
+        ApiServer.failNext("/api/upload/image");
+        click(grid.getChildAt(2).findViewById(R.id.fiv));
+        pickAnother(a, "intro4.png");
+        waitFor(() -> callsAnswered() && grid.getChildCount() == 4);
+        click(grid.getChildAt(2).findViewById(R.id.iv_del));
+        waitFor(() -> grid.getChildCount() == 3);
+        assertEquals(2, a.imageList.size());
+        assertEquals(first, a.imageList.get(0));
         click(a, R.id.tv_perfect_pnformation_next);
         assertEquals("请输入性别", toast());
 
@@ -148,7 +182,7 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         assertEquals("玄武区", me.getString("area_name"));
         assertEquals("花木大道1号", me.getString("address"));
         assertTrue(me.getString("avatarurl").startsWith("/uploads/"));
-        assertEquals(1, me.getJSONArray("introduction_img").size());
+        assertEquals(2, me.getJSONArray("introduction_img").size());
     }
 
     @Test
@@ -163,6 +197,28 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         PerfectPnformationActivity a = start(PerfectPnformationActivity.class, new Intent().putExtra("who", 1));
         waitFor(() -> !text(a, R.id.tv_perfect_pnformation_dizhi).isEmpty());
         assertEquals("江苏省 苏州市 吴中区", text(a, R.id.tv_perfect_pnformation_dizhi));
+    }
+
+    @Test
+    public void approximateLocationFillsRegionAndLeavingStopsUpdates() {
+        signIn("13800000024");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(31.3);
+        here.setLongitude(120.6);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(here);
+        ActivityController<PerfectPnformationActivity> screen = Robolectric.buildActivity(PerfectPnformationActivity.class, new Intent().putExtra("who", 1)).setup();
+        PerfectPnformationActivity a = screen.get();
+        waitFor(() -> !text(a, R.id.tv_perfect_pnformation_dizhi).isEmpty());
+        assertEquals("江苏省 苏州市 吴中区", text(a, R.id.tv_perfect_pnformation_dizhi));
+        // a device refuses GPS updates without fine location
+        assertTrue(shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+
+        click(a, R.id.iv_toobar_activity_finish);
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

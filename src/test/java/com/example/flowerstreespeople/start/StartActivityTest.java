@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.example.flowerstreespeople.AppTestBase;
@@ -33,6 +35,12 @@ public class StartActivityTest extends AppTestBase {
     @Test
     public void acceptWithoutTokenOpensLoginAndLaterLaunchSkipsPopup() {
         StartActivity activity = launch();
+        // a tap outside the popup leaves it up, so a choice is still made
+        View screen = activity.getWindow().getDecorView();
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.findViewById(R.id.tv_agree));
         activity.findViewById(R.id.tv_agree).performClick();
         assertTrue(SPUtils.getInstance().getBoolean("first"));
         assertEquals(OauthActivity.class.getName(), afterTwoSeconds(activity).getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.sytanix.flowerandwoodman.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 public class WXEntryActivityTest extends AppTestBase {
 
@@ -56,5 +58,24 @@ public class WXEntryActivityTest extends AppTestBase {
         Intent[] bind = new Intent[1];
         waitFor(() -> (bind[0] = next(home)) != null);
         assertEquals(BindingPhoneActivity.class.getName(), bind[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void cancelledAuthorizationOrBadCodeSignsNobodyIn() {
+        // the user cancels in WeChat: no code comes back, so nothing is exchanged
+        SendAuth.Resp cancel = new SendAuth.Resp();
+        cancel.errCode = -2;
+        start(WXEntryActivity.class, WeChatApp.answers(cancel, WXEntryActivity.class.getName()));
+        waitFor(AppTestBase::callsAnswered);
+        assertTrue("no token exchange", ShadowLog.getLogsForTag("weixinshouquan").isEmpty());
+
+        // an expired or invalid code: WeChat answers the exchange with an error body and no openid
+        start(WXEntryActivity.class, weChatAnswers(""));
+        waitFor(() -> !ShadowLog.getLogsForTag("weixinshouquan").isEmpty());
+        // a device's Log throws on a null message
+        assertNotNull(ShadowLog.getLogsForTag("weixinshouquan").get(0).msg);
+        waitFor(AppTestBase::callsAnswered);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("", SPUtils.getInstance().getString(ConstantUtils.token));
     }
 }
