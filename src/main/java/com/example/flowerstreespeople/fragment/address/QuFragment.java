@@ -18,6 +18,12 @@ public class QuFragment extends BaseFragment {
     int areaid = 0;
 
     /**
+     * The system recreates a fragment through this constructor, after rotation or process death.
+     */
+    public QuFragment() {
+    }
+
+    /**
      * The given areaid replaces the field's default of 0 and is kept for the fragment's lifetime.
      */
     public QuFragment(int areaid) {

@@ -20,6 +20,12 @@ public class ShengFragment extends BaseFragment {
     List<String> stringList;
     int areaid = 0;
 
+    /**
+     * The system recreates a fragment through this constructor, after rotation or process death.
+     */
+    public ShengFragment() {
+    }
+
     public ShengFragment(int areaid) {
         this.areaid = areaid;
     }

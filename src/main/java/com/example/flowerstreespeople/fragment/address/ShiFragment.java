@@ -18,6 +18,12 @@ public class ShiFragment extends BaseFragment {
     List<String> stringList;
     int areaid = 0;
 
+    /**
+     * The system recreates a fragment through this constructor, after rotation or process death.
+     */
+    public ShiFragment() {
+    }
+
     public ShiFragment(int areaid) {
         this.areaid = areaid;
     }

@@ -262,15 +262,15 @@ public class BuyFragment extends BaseFragment {
                     biaoji_id = wantToBuyListBean.getSign_id() + "";
                     tvBuyFragmentBefore.setVisibility(View.VISIBLE);
                 }
-                // An empty page stops the footer and leaves the current content on screen.
+                // An empty page stops the footer and leaves the current content on screen; a page
+                // with entries shows the mark button.
                 if (wantToBuyListBean.getData().size() == 0) {
                     refreshLayout.finishLoadMore();
                     rlBuyFragmentBiaoji.setVisibility(View.GONE);
                 } else {
-                    rlBuyFragmentBiaoji.setVisibility(View.GONE);
+                    rlBuyFragmentBiaoji.setVisibility(View.VISIBLE);
                     // Each response becomes a single outer item. Page 1 replaces the adapter's
-                    // list; later pages append a fresh one-element list, after which this field
-                    // holds only the latest page.
+                    // list; later pages are appended, so this field holds every page shown.
                     if (page == 1) {
                         if (wantToBuyListBeanList.size() != 0) {
                             wantToBuyListBeanList.clear();
@@ -278,9 +278,8 @@ public class BuyFragment extends BaseFragment {
                         wantToBuyListBeanList.add(wantToBuyListBean);
                         waiAdapter.setList(wantToBuyListBeanList);
                     } else {
-                        wantToBuyListBeanList = new ArrayList<>();
                         wantToBuyListBeanList.add(wantToBuyListBean);
-                        waiAdapter.addData(wantToBuyListBeanList);
+                        waiAdapter.addData(wantToBuyListBean);
                     }
                 }
 
@@ -324,9 +323,13 @@ public class BuyFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 // Passing false reports failure to the layout so the refresh and load-more
-                // indicators stop.
+                // indicators stop. A failed later page is stepped back so the next load-more asks
+                // for it again.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
 
             }
 
@@ -334,6 +337,9 @@ public class BuyFragment extends BaseFragment {
             protected void error(int code, String msg) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -341,7 +347,9 @@ public class BuyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume using the current page, which is not reset here.
+        // Reloads from page 1 on every resume, so the reload replaces the list instead of
+        // appending to it.
+        page = 1;
         initRecvcler(sign_id);
     }
 

@@ -108,8 +108,10 @@ public class ConsultingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This fetch uses whatever page and first_time are current, so resuming after refreshes
-        // does not go back to page 1.
+        // Goes back to page 1 with an empty first_time, so the fetch replaces the list instead of
+        // appending the current page again.
+        page = 1;
+        first_time = "";
         getNewsList();
 
         WeatherUtils.setWeather(getContext(), horizonView);
@@ -146,16 +148,22 @@ public class ConsultingFragment extends BaseFragment {
 
             @Override
             protected void failure(int code, String message, String data) {
-                // Passing false ends the spinner as failed. page and first_time keep the values
-                // set before the request.
+                // Passing false ends the spinner as failed. A failed later page is stepped back, so
+                // the next refresh asks for it again; first_time is set from next_time again then.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             protected void error(int code, String message) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

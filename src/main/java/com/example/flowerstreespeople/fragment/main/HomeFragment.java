@@ -1,6 +1,5 @@
 package com.example.flowerstreespeople.fragment.main;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -275,9 +274,10 @@ public class HomeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // initData also uses the literal 1 when it opens the location settings screen. Returning
-        // from either settings screen therefore lands here, and only RESULT_OK loads the weather.
+        // from either settings screen therefore lands here. Settings screens answer
+        // RESULT_CANCELED whatever the user did, so the weather loads when location is on now.
         if (requestCode == REQUEST_CODE_SETTING) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 WeatherUtils.setWeather(requireActivity(), horizonView);
             } else {
                 ToastUtils.showLong("当前定位未打开,不能使用该功能");
@@ -294,6 +294,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             protected void success(int code, String message, String result) {
                 Logger.e("获取附近的花木人数量===" + message + "----result===" + result);
+                // The screen may have been closed while the request ran; getResources needs it
+                // attached.
+                if (!isAdded()) {
+                    return;
+                }
                 String str = "附近有" + result + "位花木人等待接单";
                 SpannableStringBuilder ss = new SpannableStringBuilder(str);
                 // 将人数部分设为橙色
@@ -412,10 +417,10 @@ public class HomeFragment extends BaseFragment {
                         public void onAction(List<String> permissions) {
                             Log.e("hui", AndPermission.hasAlwaysDeniedPermission(requireActivity(), permissions) + "====");
 
-                            // A permission not reported as always-denied leads to the settings
-                            // dialog. An always-denied one only produces a toast listing the
-                            // permission names.
-                            if (!AndPermission.hasAlwaysDeniedPermission(requireActivity(), permissions)) {
+                            // An always-denied permission, which can no longer be asked for,
+                            // leads to the settings dialog. One that can be asked again only
+                            // produces a toast listing the permission names.
+                            if (AndPermission.hasAlwaysDeniedPermission(requireActivity(), permissions)) {
                                 showSettingDialog(requireActivity(), permissions);
                             } else {
                                 List<String> permissionNames = Permission.transformText(requireActivity(), permissions);

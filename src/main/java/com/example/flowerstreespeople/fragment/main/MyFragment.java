@@ -162,6 +162,11 @@ public class MyFragment extends BaseFragment {
             @Override
             protected void success(int code, String msg, String data) {
                 Logger.e("获取个人信息===" + data);
+                // The screen may have been closed while the request ran; there is nothing to show
+                // it on then.
+                if (!isAdded()) {
+                    return;
+                }
                 getUserinfoBean = new Gson().fromJson(data, GetUserinfoBean.class);
                 GlideUtils.Glideyuanxing(getContext(), "http://app-server.example" + getUserinfoBean.getAvatarurl(), ivMyFragmentTouxiang);
                 tvMyFragmentName.setText(getUserinfoBean.getNickname());
@@ -239,12 +244,18 @@ public class MyFragment extends BaseFragment {
             protected void failure(int code, String msg, String data) {
                 // Neither failure path clears the user bean or the status fields, so the values
                 // from the last success stay shown and keep being sent by the clicks.
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 Logger.e("个人消息详情---" + msg);
             }
 
             @Override
             protected void error(int code, String msg) {
+                if (!isAdded()) {
+                    return;
+                }
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 Logger.e("个人消息详情---" + msg);
             }

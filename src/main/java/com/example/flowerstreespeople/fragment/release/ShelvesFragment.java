@@ -163,28 +163,37 @@ public class ShelvesFragment extends BaseFragment {
 
             @Override
             protected void failure(int code, String msg, String data) {
+                // A failed later page is stepped back, so the next load-more asks for it again.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             protected void error(int code, String msg) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
 
     /**
-     * Takes an entry down on the server. The row at position is removed only after success. On
-     * failure or error the list stays as it is and the server message is shown.
+     * Takes an entry down on the server. The row at position is removed only after success, found
+     * again then, as other removals or a refresh may have moved it meanwhile. On failure or error
+     * the list stays as it is and the server message is shown.
      */
     protected void offMyInformation(String id, int position) {
+        GetMyInformationBean row = shelvesAdapter.getData().get(position);
         MyUrl.offMyInformation(id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                shelvesAdapter.removeAt(position);
+                shelvesAdapter.remove(row);
             }
 
             @Override
@@ -200,15 +209,17 @@ public class ShelvesFragment extends BaseFragment {
     }
 
     /**
-     * Deletes an entry on the server. The row is removed only after success, and on failure or
-     * error the list stays unchanged and the message is shown.
+     * Deletes an entry on the server. The row is removed only after success, found again then as
+     * in offMyInformation, and on failure or error the list stays unchanged and the message is
+     * shown.
      */
     protected void deleteMyInformation(String id, int position) {
+        GetMyInformationBean row = shelvesAdapter.getData().get(position);
         MyUrl.deleteMyInformation(id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                shelvesAdapter.removeAt(position);
+                shelvesAdapter.remove(row);
             }
 
             @Override

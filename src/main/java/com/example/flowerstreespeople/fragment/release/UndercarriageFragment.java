@@ -129,8 +129,12 @@ public class UndercarriageFragment extends BaseFragment {
 
             @Override
             protected void failure(int code, String msg, String data) {
+                // A failed later page is stepped back, so the next load-more asks for it again.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -138,21 +142,26 @@ public class UndercarriageFragment extends BaseFragment {
             protected void error(int code, String msg) {
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     /**
-     * Puts an entry back up on the server. The row leaves this list only after success, and on
-     * failure or error the list stays unchanged and the message is shown.
+     * Puts an entry back up on the server. The row leaves this list only after success, found
+     * again then, as other removals or a refresh may have moved it meanwhile; on failure or error
+     * the list stays unchanged and the message is shown.
      */
     protected void upMyInformation(String id, int position) {
+        GetMyEndInformationBean row = undercarriageAdapter.getData().get(position);
         MyUrl.upMyInformation(id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                undercarriageAdapter.removeAt(position);
+                undercarriageAdapter.remove(row);
             }
 
             @Override
@@ -168,13 +177,14 @@ public class UndercarriageFragment extends BaseFragment {
     }
 
     protected void deleteMyInformation(String id, int position) {
-        // The row is removed only after the server reports success. Otherwise the list stays as it
-        // is and the message is shown.
+        // The row is removed only after the server reports success, found again then as in
+        // upMyInformation. Otherwise the list stays as it is and the message is shown.
+        GetMyEndInformationBean row = undercarriageAdapter.getData().get(position);
         MyUrl.deleteMyInformation(id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                undercarriageAdapter.removeAt(position);
+                undercarriageAdapter.remove(row);
             }
 
             @Override

@@ -133,9 +133,13 @@ public class IndustryConsultancyFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
-                // Passing false marks the refresh or load-more as failed.
+                // Passing false marks the refresh or load-more as failed. A failed later page is
+                // stepped back, so the next load-more asks for it again.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -143,6 +147,9 @@ public class IndustryConsultancyFragment extends BaseFragment {
                 Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

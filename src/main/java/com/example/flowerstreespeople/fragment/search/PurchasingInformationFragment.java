@@ -123,9 +123,13 @@ public class PurchasingInformationFragment extends BaseFragment {
             @Override
             protected void failure(int code, String msg, String data) {
                 Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
-                // Passing false marks the operation as failed.
+                // Passing false marks the operation as failed. A failed later page is stepped back,
+                // so the next load-more asks for it again.
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -133,6 +137,9 @@ public class PurchasingInformationFragment extends BaseFragment {
                 Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
                 refreshLayout.finishRefresh(false);
                 refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
