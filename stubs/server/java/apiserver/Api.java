@@ -667,6 +667,10 @@ final class Api {
         return from.isEmpty() ? page(q, groups) : groups.subList(0, Math.min(groups.size(), limit(q)));
     }
 
+    void publishNews(String time, String title) {
+        news.add(m("news_id", news.size() + 1, "time", time, "title", title, "cover_img_url", "/static/news1.png"));
+    }
+
     private Map<String, Object> newsItem(Req q) {
         return news.stream().filter(n -> n(n.get("news_id")) == q.i("news_id")).findFirst()
                 .orElseThrow(() -> new Fail("资讯不存在"));

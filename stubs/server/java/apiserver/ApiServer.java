@@ -129,6 +129,11 @@ public final class ApiServer {
         api.endBanner(bannerId);
     }
 
+    /** An article the editors publish outside the app, dated as given (yyyy-MM-dd). */
+    public static synchronized void publishNews(String time, String title) {
+        api.publishNews(time, title);
+    }
+
     /** Takes a purchase request down for a violation, as the platform's review does outside the app. */
     public static synchronized void offForViolation(int id, String remark, String way) {
         api.offForViolation(id, remark, way);

@@ -18,18 +18,22 @@ import com.example.flowerstreespeople.activity.home.DemandDetailsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import apiserver.ApiServer;
 
 public class BuyFragmentTest extends RequestsTestBase {
+    private static ActivityController<MainActivity> screen;
 
     /** The buy tab of a user without a region sign, whose profile lies in Nanjing's Xuanwu district. */
     private static MainActivity buyTab() {
         post("/api/member/perfectUserinfo", "token", token(), "nickname", "花木人", "province_id", NANJING[0], "province_name",
                 NANJING[1], "city_id", NANJING[2], "city_name", NANJING[3], "area_id", NANJING[4], "area_name", NANJING[5]);
-        MainActivity a = start(MainActivity.class, new Intent());
+        screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity a = screen.get();
         // The buy tab falls back to the region that the home tab stores from the user's info.
         waitFor(() -> NANJING[4].equals(SPUtils.getInstance().getString("area_id")));
         click(a.findViewById(R.id.tv_main_buy));
@@ -76,6 +80,9 @@ public class BuyFragmentTest extends RequestsTestBase {
         publish("求购玉兰", NANJING);
         signIn(ME);
         MainActivity a = buyTab();
+        row(a, "求购玉兰");
+        waitFor(() -> callsAnswered());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_buy_fragment_biaoji).getVisibility());
         click(a.findViewById(R.id.rl_buy_fragment_biaoji));
         click(row(a, "求购玉兰"));
         waitFor(() -> next(a) == null && org.robolectric.shadows.ShadowToast.getLatestToast() != null
@@ -117,5 +124,10 @@ public class BuyFragmentTest extends RequestsTestBase {
         RecyclerView strip = hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_buy_wai_famous);
         waitFor(() -> strip.getChildCount() == 1);
         assertEquals("老王苗圃", text(strip.getChildAt(0), R.id.tv_famous_new_adapter_name));
+
+        // Leaving and coming back reloads the hall from its first page.
+        screen.pause().resume();
+        waitFor(() -> callsAnswered());
+        assertEquals(1, hall.getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -15,8 +16,15 @@ import com.example.flowerstreespeople.MainActivity;
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.activity.consulting.ConsultingDetailsActivity;
 import com.example.flowerstreespeople.activity.consulting.ContributeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import apiserver.ApiServer;
 
 public class ConsultingFragmentTest extends AppTestBase {
 
@@ -56,6 +64,30 @@ public class ConsultingFragmentTest extends AppTestBase {
         waitFor(() -> shadowOf(findWeb(c.findViewById(R.id.ll))).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(findWeb(c.findViewById(R.id.ll))).getLastLoadDataWithBaseURL().data
                 .contains("<body><p>投稿请将稿件发送至"));
+    }
+
+    @Test
+    public void olderNewsFromAPullStaysOnceAfterComingBack() {
+        signIn("13800000001");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        MainActivity main = screen.get();
+        click(main.findViewById(R.id.tv_main_consulting));
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("main2") != null);
+        View page = main.getSupportFragmentManager().findFragmentByTag("main2").getView();
+        RecyclerView list = page.findViewById(R.id.rv_consulting);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && callsAnswered());
+
+        // An older article comes in; pulling brings the days before the oldest one shown.
+        ApiServer.publishNews("2024-05-10", "去年冬季苗木越冬总结");
+        ((SmartRefreshLayout) page.findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> list.getAdapter().getItemCount() == 4 && callsAnswered());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Leaving and coming back reloads the news, each day once.
+        screen.pause().resume();
+        waitFor(() -> callsAnswered());
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     private static WebView findWeb(View v) {

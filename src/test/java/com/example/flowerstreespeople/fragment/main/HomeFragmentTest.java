@@ -234,7 +234,24 @@ public class HomeFragmentTest extends AppTestBase {
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         assertEquals(View.GONE, main.findViewById(R.id.horizon_view).getVisibility());
-        shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
+        // The settings screen answers RESULT_CANCELED whether or not location was turned on there.
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(View.VISIBLE, main.findViewById(R.id.horizon_view).getVisibility());
+    }
+
+    @Test
+    public void locationDeniedOnceOnlyToasts() {
+        me();
+        // Denied before but still askable: the reason is shown first, and the user declines it. Only a
+        // permission denied for good (the system asks no more) needs the way to the settings.
+        for (String p : new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(p, true);
+        }
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor(() -> popupText(main, "取消") != null);
+        popupText(main, "取消").performClick();
+        waitFor(() -> toast() != null && toast().startsWith("以下权限已被拒绝"));
+        assertNull(popupText(main, "设置"));
     }
 }

@@ -21,6 +21,8 @@ import com.example.flowerstreespeople.activity.set.SetActivity;
 import com.example.flowerstreespeople.activity.vip.OpenVipActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MyFragmentTest extends AppTestBase {
 
@@ -61,5 +63,17 @@ public class MyFragmentTest extends AppTestBase {
         waitFor(() -> a.findViewById(R.id.tv_guize) != null && text(a.getWindow().getDecorView(), R.id.tv_guize).startsWith("诚信等级依据实名认证"));
         click(a, R.id.tv_good_faith_rule_center_pop_know);
         assertNull(a.findViewById(R.id.tv_guize));
+    }
+
+    @Test
+    public void closingBeforeTheProfileAnswersIsQuiet() {
+        signIn("13800000041");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        click(screen.get().findViewById(R.id.tv_main_my));
+        waitFor(() -> callsAnswered());
+        // Back on the tab, the profile is asked for again; the user closes the app before it answers.
+        screen.pause().resume();
+        screen.pause().stop().destroy();
+        waitFor(() -> callsAnswered());
     }
 }
