@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
@@ -155,6 +156,20 @@ public abstract class AppTestBase {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first view, lets its answer come in (not yet shown), then taps the second. */
+    protected static void oneAfterTheOther(View first, View second) throws Exception {
+        java.lang.reflect.Field last = CheckClick.class.getDeclaredField("mOldClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        first.performClick();
+        while (!callsAnswered()) {
+            Thread.sleep(20);
+        }
+        click(second);
+        waitFor(() -> callsAnswered());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     protected static void click(Activity activity, int id) {

@@ -314,13 +314,14 @@ public class AuditSuccessFragment extends BaseFragment {
      * 删除订单
      */
     public void AdOrderDel(String order_id, int position) {
+        MyAdOrderBean row = auditSuccessAdapter.getData().get(position);
         MyUrl.AdOrderDel(order_id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 ToastUtils.showLong(msg);
-                // removeAt uses the position captured at click time, so the row removed is the one
-                // at that index when the response arrives.
-                auditSuccessAdapter.removeAt(position);
+                // The row tapped is removed, found again now, as other removals or a refresh may
+                // have moved it meanwhile.
+                auditSuccessAdapter.remove(row);
             }
 
             @Override

@@ -148,12 +148,14 @@ public class FailureAuditFragment extends BaseFragment {
      * 删除订单
      */
     public void AdOrderDel(String order_id, int position) {
+        MyAdOrderBean row = failureAuditAdapter.getData().get(position);
         MyUrl.AdOrderDel(order_id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 ToastUtils.showLong(msg);
-                // The row removed is the position captured when tv_shanchu was clicked.
-                failureAuditAdapter.removeAt(position);
+                // The row removed is the one at the position captured when tv_shanchu was clicked,
+                // found again now, as other removals or a refresh may have moved it meanwhile.
+                failureAuditAdapter.remove(row);
             }
 
             @Override

@@ -157,13 +157,14 @@ public class InReviewFragment extends BaseFragment {
 
     //数据删除
     public void AdOrderDel(String order_id, int position) {
+        MyAdOrderBean row = inReviewAdapter.getData().get(position);
         MyUrl.AdOrderDel(order_id, new CustomCallback() {
             @Override
             protected void success(int code, String msg, String data) {
                 ToastUtils.showLong(msg);
-                // The row is removed locally by the position captured at click time rather than by
-                // reloading.
-                inReviewAdapter.removeAt(position);
+                // The row tapped is removed locally rather than by reloading, found again now, as
+                // other removals or a refresh may have moved it meanwhile.
+                inReviewAdapter.remove(row);
             }
 
             @Override

@@ -262,11 +262,13 @@ public class BuyFragment extends BaseFragment {
                     biaoji_id = wantToBuyListBean.getSign_id() + "";
                     tvBuyFragmentBefore.setVisibility(View.VISIBLE);
                 }
-                // An empty page stops the footer and leaves the current content on screen; a page
-                // with entries shows the mark button.
+                // An empty page stops the footer and leaves the current content on screen; an empty
+                // first page hides the mark button, and a page with entries shows it.
                 if (wantToBuyListBean.getData().size() == 0) {
                     refreshLayout.finishLoadMore();
-                    rlBuyFragmentBiaoji.setVisibility(View.GONE);
+                    if (page == 1) {
+                        rlBuyFragmentBiaoji.setVisibility(View.GONE);
+                    }
                 } else {
                     rlBuyFragmentBiaoji.setVisibility(View.VISIBLE);
                     // Each response becomes a single outer item. Page 1 replaces the adapter's

@@ -110,6 +110,25 @@ public class AdvertisingActivityTest extends AppTestBase {
     }
 
     @Test
+    public void twoOrdersDeletedQuicklyLeaveTheRightOnes() throws Exception {
+        String token = signIn("13800000025");
+        for (int i = 0; i < 3; i++) {
+            order(token, 0, false);
+            order(token, 1, false);
+            order(token, 2, false);
+        }
+        AdvertisingActivity activity = start(AdvertisingActivity.class, new Intent());
+        int[] ends = {R.id.tv_promote_other_adapter_end, R.id.tv_quxiao, R.id.tv_shanchu};
+        for (int tab = 1; tab <= 3; tab++) {
+            Object last = tab(activity, tab, 3).get(2);
+            RecyclerView rv = activity.fragments.get(tab).getView().findViewById(R.id.rv_promote_fragment);
+            // The first row is deleted and the next one before the first delete shows.
+            oneAfterTheOther(rv.getChildAt(0).findViewById(ends[tab - 1]), rv.getChildAt(1).findViewById(ends[tab - 1]));
+            assertEquals(List.of(last), ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
+        }
+    }
+
+    @Test
     public void approvedAndEndedOrdersPayUnpaid() {
         String token = signIn("13800000022");
         order(token, 1, false);

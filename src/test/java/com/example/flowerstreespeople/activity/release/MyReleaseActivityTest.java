@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.flowerstreespeople.R;
 import com.example.flowerstreespeople.RequestsTestBase;
-import com.example.flowerstreespeople.utils.CheckClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -71,20 +70,6 @@ public class MyReleaseActivityTest extends RequestsTestBase {
         click(row(off, 0, R.id.tv_undercarriage_adapter_shanchu));
         waitFor(() -> "删除成功".equals(toast()));
         assertEquals(0, mine("getMyEndInformation").size());
-    }
-
-    /** Taps the first view, lets its answer come in (not yet shown), then taps the second. */
-    private static void oneAfterTheOther(View first, View second) throws Exception {
-        java.lang.reflect.Field last = CheckClick.class.getDeclaredField("mOldClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-        first.performClick();
-        while (!callsAnswered()) {
-            Thread.sleep(20);
-        }
-        click(second);
-        waitFor(() -> callsAnswered());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String content(RecyclerView shelf, int position) {

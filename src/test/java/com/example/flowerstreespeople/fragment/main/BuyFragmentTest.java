@@ -129,6 +129,12 @@ public class BuyFragmentTest extends RequestsTestBase {
             waitFor(() -> hall.getAdapter().getItemCount() == rows);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
+        // Past the last page the hall stays as it is, and so does the mark button.
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> callsAnswered());
+        assertEquals(5, hall.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_buy_fragment_biaoji).getVisibility());
         hall.scrollToPosition(1);
         waitFor(() -> hall.findViewHolderForAdapterPosition(1) != null);
         RecyclerView strip = hall.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_buy_wai_famous);
