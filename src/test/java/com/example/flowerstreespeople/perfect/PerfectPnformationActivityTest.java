@@ -12,10 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,19 +76,6 @@ public class PerfectPnformationActivityTest extends AppTestBase {
     static void typeInPopup(Activity a, String value) {
         ((EditText) a.findViewById(R.id.et_editor_bottom_pop)).setText(value);
         click(a, R.id.tv_editor_bottom_pop_save);
-    }
-
-    static View withText(View v, String s) {
-        if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), s);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static void pickFirstRow(Activity a, int list) {

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,20 +96,7 @@ public class HomeFragmentTest extends AppTestBase {
 
     private static View popupText(Activity a, String label) {
         ViewGroup content = a.findViewById(android.R.id.content);
-        return find(content.getChildAt(content.getChildCount() - 1), label);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = find(((ViewGroup) v).getChildAt(i), label);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
+        return withText(content.getChildAt(content.getChildCount() - 1), label);
     }
 
     @Test
