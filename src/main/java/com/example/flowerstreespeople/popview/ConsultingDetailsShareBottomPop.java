@@ -3,7 +3,6 @@ package com.example.flowerstreespeople.popview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.os.Handler;
 import android.view.View;
 import android.webkit.WebView;
@@ -201,8 +200,8 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
         // Scaled to 150x150 whatever the source shape, so for example a 1080x1920 snapshot is
         // squashed.
         Bitmap bmp = Bitmap.createScaledBitmap(drawingCache, THUMB_SIZE, THUMB_SIZE, true);
-        // Recycled only after both derived bitmaps exist. It must not be drawn again until the
-        // next snapshot replaces it.
+        // Recycled only after the image data and the thumbnail are taken from it. It must not be
+        // drawn again until the next snapshot replaces it.
         drawingCache.recycle();
         msg.thumbData = Util.bmpToByteArray(bmp, true);
 
@@ -216,33 +215,6 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
         // 调用api接口，发送数据到微信
         api.sendReq(req);
         dismiss();
-    }
-
-    /**
-     * 压缩图片
-     */
-    public Bitmap createBitmapThumbnail(Bitmap src) {
-        int width = src.getWidth();
-        int height = src.getHeight();
-        // 设置想要的大小
-        int newWidth = 99;
-        int newHeight = 99;
-
-        // 计算缩放比例
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
-
-        // 取得想要缩放的matrix参数
-        Matrix matrix = new Matrix();
-        // The two axes are scaled independently, so the aspect ratio is lost. For example,
-        // 1080x1920 gives factors 99/1080≈0.092 and 99/1920≈0.052, and the result is 99x99.
-        matrix.postScale(scaleWidth, scaleHeight);
-
-        // 得到新的图片
-        Bitmap bitmap = Bitmap.createBitmap(src, 0, 0, width, height, matrix,
-                true);
-        return bitmap;
-
     }
 
     /**
