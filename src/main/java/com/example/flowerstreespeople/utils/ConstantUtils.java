@@ -14,7 +14,7 @@ public class ConstantUtils {
     public static String xiaoix ="xiaoxi";
     public static String permissions ="quanxian";
     public static String wxAppId ="YOUR_WX_APP_ID";
-    public static String wxXecret ="YOUR_WX_APP_SECRET";
+    public static String wxSecret ="YOUR_WX_APP_SECRET";
     /*震动*/
     public static final String zhendong = "zhendong";
     /*声音*/

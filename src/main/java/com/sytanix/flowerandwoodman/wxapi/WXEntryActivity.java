@@ -23,8 +23,8 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.orhanobut.logger.Logger;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.SubscribeMessage;
@@ -71,27 +71,27 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        LogUtils.d("BaseResp", Integer.valueOf(baseResp.errCode));
-        Toast.makeText(this, getString(baseResp.errCode == -5 ? R.string.errcode_unsupported : baseResp.errCode == -4 ? R.string.errcode_deny : baseResp.errCode == -2 ? R.string.errcode_cancel : baseResp.errCode == 0 ? R.string.errcode_success : R.string.errcode_unknown), 0).show();
-        if (baseResp.getType() == 18) {
+        LogUtils.d("BaseResp", baseResp.errCode);
+        Toast.makeText(this, getString(baseResp.errCode == BaseResp.ErrCode.ERR_UNSUPPORT ? R.string.errcode_unsupported : baseResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED ? R.string.errcode_deny : baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL ? R.string.errcode_cancel : baseResp.errCode == BaseResp.ErrCode.ERR_OK ? R.string.errcode_success : R.string.errcode_unknown), Toast.LENGTH_SHORT).show();
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SUBSCRIBE_MESSAGE) {
             SubscribeMessage.Resp resp = (SubscribeMessage.Resp) baseResp;
-            Toast.makeText(this, String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s", resp.openId, resp.templateID, Integer.valueOf(resp.scene), resp.action, resp.reserved), 1).show();
+            Toast.makeText(this, String.format("openid=%s\ntemplate_id=%s\nscene=%d\naction=%s\nreserved=%s", resp.openId, resp.templateID, resp.scene, resp.action, resp.reserved), Toast.LENGTH_LONG).show();
         }
-        if (baseResp.getType() == 19) {
-            WXLaunchMiniProgram.Resp resp2 = (WXLaunchMiniProgram.Resp) baseResp;
-            Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s", resp2.openId, resp2.extMsg, resp2.errStr), 1).show();
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
+            WXLaunchMiniProgram.Resp resp = (WXLaunchMiniProgram.Resp) baseResp;
+            Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s", resp.openId, resp.extMsg, resp.errStr), Toast.LENGTH_LONG).show();
         }
-        if (baseResp.getType() == 26) {
-            WXOpenBusinessView.Resp resp3 = (WXOpenBusinessView.Resp) baseResp;
-            Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s", resp3.openId, resp3.extMsg, resp3.errStr, resp3.businessType), 1).show();
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_VIEW) {
+            WXOpenBusinessView.Resp resp = (WXOpenBusinessView.Resp) baseResp;
+            Toast.makeText(this, String.format("openid=%s\nextMsg=%s\nerrStr=%s\nbusinessType=%s", resp.openId, resp.extMsg, resp.errStr, resp.businessType), Toast.LENGTH_LONG).show();
         }
-        if (baseResp.getType() == 25) {
-            WXOpenBusinessWebview.Resp resp4 = (WXOpenBusinessWebview.Resp) baseResp;
-            Toast.makeText(this, String.format("businessType=%d\nresultInfo=%s\nret=%d", Integer.valueOf(resp4.businessType), resp4.resultInfo, Integer.valueOf(resp4.errCode)), 1).show();
+        if (baseResp.getType() == ConstantsAPI.COMMAND_OPEN_BUSINESS_WEBVIEW) {
+            WXOpenBusinessWebview.Resp resp = (WXOpenBusinessWebview.Resp) baseResp;
+            Toast.makeText(this, String.format("businessType=%d\nresultInfo=%s\nret=%d", resp.businessType, resp.resultInfo, resp.errCode), Toast.LENGTH_LONG).show();
         }
         // Login authorization: exchange the returned code for an openid. A cancelled or denied
         // authorization (nonzero errCode) carries no code, so nothing is exchanged.
-        if (baseResp.getType() == 1 && baseResp.errCode == 0) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH && baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             initWeiXin(((SendAuth.Resp) baseResp).code);
         }
         finish();
@@ -127,7 +127,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void initWeiXin(String code) {
-        ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get(System.getProperty("wx.api", "https://api.weixin.qq.com") + "/sns/oauth2/access_token").params("appid", ConstantUtils.wxAppId, new boolean[0])).params("code", code, new boolean[0])).params("secret", ConstantUtils.wxXecret, new boolean[0])).params("grant_type", "authorization_code", new boolean[0])).execute(new StringCallback() {
+        OkGo.<String>get(System.getProperty("wx.api", "https://api.weixin.qq.com") + "/sns/oauth2/access_token").params("appid", ConstantUtils.wxAppId).params("code", code).params("secret", ConstantUtils.wxSecret).params("grant_type", "authorization_code").execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {
