@@ -11,7 +11,7 @@ public class ConstantUtils {
     public static String loginWho= "loginwho";
     public static String dengLu= "登录";
     public static String shouQuan= "授权";
-    public static String xiaoix ="xiaoxi";
+    public static String xiaoxi ="xiaoxi";
     public static String permissions ="quanxian";
     public static String wxAppId ="YOUR_WX_APP_ID";
     public static String wxSecret ="YOUR_WX_APP_SECRET";

@@ -144,12 +144,12 @@ public class MessageActivity extends BaseActivity {
                 }else {
                     viewMessageRule.setVisibility(View.VISIBLE);
                 }
-                // xiaoix is stored as 1 when either count is nonzero. With notice_browse_log 3
+                // xiaoxi is stored as 1 when either count is nonzero. With notice_browse_log 3
                 // and rule_notice_browse_log 0, it stores 1.
                 if (rule_notice_browse_log != 0 || notice_browse_log != 0) {
-                    SPUtils.getInstance().put(ConstantUtils.xiaoix,1);
+                    SPUtils.getInstance().put(ConstantUtils.xiaoxi,1);
                 }else {
-                    SPUtils.getInstance().put(ConstantUtils.xiaoix,0);
+                    SPUtils.getInstance().put(ConstantUtils.xiaoxi,0);
                 }
 
             }

@@ -116,7 +116,7 @@ public class BuyFragment extends BaseFragment {
     @Override
     protected void initView() {
 
-        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoix) == 0) {
+        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoxi) == 0) {
             viewMainToolbar.setVisibility(View.GONE);
         } else {
             viewMainToolbar.setVisibility(View.VISIBLE);

@@ -207,9 +207,9 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // A stored value of 0 under ConstantUtils.xiaoix hides the toolbar view. Any other value,
+        // A stored value of 0 under ConstantUtils.xiaoxi hides the toolbar view. Any other value,
         // including a missing key read as 0 only when absent, decides visibility the same way.
-        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoix) == 0) {
+        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoxi) == 0) {
             viewMainToolbar.setVisibility(View.GONE);
         } else {
             viewMainToolbar.setVisibility(View.VISIBLE);

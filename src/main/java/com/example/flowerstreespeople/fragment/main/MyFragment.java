@@ -146,7 +146,7 @@ public class MyFragment extends BaseFragment {
         super.onResume();
         // A stored 0 hides viewMainToolbar, and any other value shows it. This is checked on every
         // resume, so a change made on another screen shows up on return.
-        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoix) == 0) {
+        if (SPUtils.getInstance().getInt(ConstantUtils.xiaoxi) == 0) {
             viewMainToolbar.setVisibility(View.GONE);
         } else {
             viewMainToolbar.setVisibility(View.VISIBLE);

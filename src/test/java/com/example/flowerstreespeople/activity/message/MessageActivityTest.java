@@ -77,7 +77,7 @@ public class MessageActivityTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.view_message_notice).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.view_message_rule).getVisibility());
         // Unread rule notices alone still mark the tabs' message icon.
-        assertEquals(1, SPUtils.getInstance().getInt(ConstantUtils.xiaoix));
+        assertEquals(1, SPUtils.getInstance().getInt(ConstantUtils.xiaoxi));
 
         activity.findViewById(R.id.right_quanxian).performClick();
         waitFor(() -> activity.findViewById(R.id.esml_message_quanxian).getVisibility() == View.GONE);

@@ -103,7 +103,7 @@ public class HomeFragmentTest extends AppTestBase {
     public void homeShowsAdsNoticesRequestsGrowersCountAndWeather() {
         seed();
         want(me(), "桂花6公分", "80");
-        SPUtils.getInstance().put(ConstantUtils.xiaoix, 1);
+        SPUtils.getInstance().put(ConstantUtils.xiaoxi, 1);
         MainActivity main = home();
 
         assertEquals(2, ((Banner) main.findViewById(R.id.banner_home)).getRealCount());
