@@ -193,7 +193,7 @@ public class OauthActivity extends BaseActivity {
         // One-key login starts on its own only when "diyici" is 1, which is stored after
         // READ_PHONE_STATE was granted on an earlier run. The API 23 check is needed because
         // checkSelfPermission exists only from that level on.
-        if (SPUtils.getInstance().getInt("diyici") == 1 && Build.VERSION.SDK_INT >= 23) {
+        if (SPUtils.getInstance().getInt("diyici") == 1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int readPhoneState = checkSelfPermission(Manifest.permission.READ_PHONE_STATE);
             // Without READ_PHONE_STATE the number cannot be verified here, so the user is sent to
             // the SMS-code page instead.
@@ -581,7 +581,7 @@ public class OauthActivity extends BaseActivity {
         TextView textView = new TextView(this);
         textView.setText("极光认证");
         textView.setTextSize(19);
-        textView.setTextColor(0xFF000000);
+        textView.setTextColor(Color.BLACK);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         LinearLayout.LayoutParams layoutParamsForImg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -654,7 +654,7 @@ public class OauthActivity extends BaseActivity {
         TextView textView = new TextView(this);
         textView.setText("极光认证");
         textView.setTextSize(19);
-        textView.setTextColor(0xFF000000);
+        textView.setTextColor(Color.BLACK);
         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
         LinearLayout.LayoutParams layoutParamsForImg = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -723,7 +723,7 @@ public class PerfectPnformationActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.iv_toobar_activity_finish, R.id.ll_perfect_pnformation_touxiang, R.id.ll_perfect_pnformation_name, R.id.ll_perfect_pnformation_phone, R.id.ll_perfect_pnformation_xingbie, R.id.ll_perfect_pnformation_dizhi, 2131231047, R.id.tv_perfect_pnformation_next})
+    @OnClick({R.id.iv_toobar_activity_finish, R.id.ll_perfect_pnformation_touxiang, R.id.ll_perfect_pnformation_name, R.id.ll_perfect_pnformation_phone, R.id.ll_perfect_pnformation_xingbie, R.id.ll_perfect_pnformation_dizhi, R.id.iv_perfect_pnformation_img, R.id.tv_perfect_pnformation_next})
     public void onClick(View view) {
         // Any click is dropped when CheckClick.isClickEvent() returns false, so rapid repeat taps
         // do not open duplicate popups or send the form twice.

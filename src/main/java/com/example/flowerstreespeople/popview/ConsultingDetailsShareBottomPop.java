@@ -73,8 +73,8 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
      * Used as req.scene: 0 and 1 are the WeChat SDK scene values for a chat session and for the
      * timeline.
      */
-    private int chumShare = 0;
-    private int circleFriendsShare = 1;
+    private int chumShare = SendMessageToWX.Req.WXSceneSession;
+    private int circleFriendsShare = SendMessageToWX.Req.WXSceneTimeline;
     private Handler mHandler = new Handler();
     // 关闭再开启绘制缓存，以刷新缓存内容
     private Runnable mResetCache = new Runnable() {

@@ -251,8 +251,8 @@ public class DemandShareBottomPop extends BottomPopupView {
         dismiss();
     }
 
-    private int chumShare = 0;
-    private int circleFriendsShare = 1;
+    private int chumShare = SendMessageToWX.Req.WXSceneSession;
+    private int circleFriendsShare = SendMessageToWX.Req.WXSceneTimeline;
 
     private String buildTransaction(final String type) {
         // E.g. "img" with millis 1234567890123 gives "img1234567890123". Two calls in the same

@@ -23,7 +23,7 @@ public class MyWebSettings extends AbsAgentWebSettings {
         // Base defaults are applied first, so the settings below override them.
         super.toSetting(webView);
         // The check is strictly greater than 21, so API 21 keeps the default mixed-content mode.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         getWebSettings().setBlockNetworkImage(false);//解决图片不显示

@@ -39,10 +39,10 @@ public class ContributeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // AgentWeb puts its web view inside ll and fills it (-1 is MATCH_PARENT), with a green
+        // AgentWeb puts its web view inside ll and fills it (MATCH_PARENT), with a green
         // progress indicator of height 1.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(getResources().getColor(R.color.green_35D8B5), 1)
                 .setAgentWebWebSettings(new MyWebSettings())
                 .createAgentWeb()

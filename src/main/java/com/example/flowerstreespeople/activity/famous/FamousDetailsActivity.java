@@ -411,7 +411,7 @@ public class FamousDetailsActivity extends BaseActivity {
             protected void success(int code, String res, String msg) {
                 // ACTION_DIAL only fills in the number and the user still places the call, so no
                 // call permission is involved.
-                Intent phoneintent = new Intent("android.intent.action.DIAL",
+                Intent phoneintent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("tel:" + phone));
                 startActivity(phoneintent);
             }

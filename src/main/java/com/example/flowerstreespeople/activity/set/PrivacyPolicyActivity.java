@@ -29,10 +29,10 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // -1 for both sizes is MATCH_PARENT, so the web view fills wvPrivacyPolicy. AgentWeb must
+        // MATCH_PARENT for both sizes makes the web view fill wvPrivacyPolicy. AgentWeb must
         // be built here before any URL is loaded below.
         mAgentWeb = AgentWeb.with(this)//传入Activity
-                .setAgentWebParent(wvPrivacyPolicy, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                .setAgentWebParent(wvPrivacyPolicy, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                 .useDefaultIndicator(getResources().getColor(R.color.green_00A582), 1)// 设置进度条颜色与高度
                 .setAgentWebWebSettings(new MyWebSettings())//设置 WebSettings
                 .createAgentWeb()

@@ -27,17 +27,17 @@ public class PromoteNewAdapter extends BaseDelegateMultiAdapter<GetMyBannerBean,
                 // other value map to OTHER too, whose label then reads "其他".
                 switch (list.get(i).getType_id()) {
                     case 0:
-                        return 1;
+                        return OTHER;
                     case 1:
-                        return 1;
+                        return OTHER;
                     case 2:
-                        return 2;
+                        return FAMOUS;
                     case 3:
-                        return 1;
+                        return OTHER;
                     case 4:
-                        return 2;
+                        return FAMOUS;
                 }
-                return 1;
+                return OTHER;
             }
         });
         // OTHER and FAMOUS are final fields with constant initializers, so they already read 1 and

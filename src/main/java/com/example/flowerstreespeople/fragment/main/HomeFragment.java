@@ -273,7 +273,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // initData also uses the literal 1 when it opens the location settings screen. Returning
+        // initData also uses this request code when it opens the location settings screen. Returning
         // from either settings screen therefore lands here. Settings screens answer
         // RESULT_CANCELED whatever the user did, so the weather loads when location is on now.
         if (requestCode == REQUEST_CODE_SETTING) {
@@ -439,9 +439,9 @@ public class HomeFragment extends BaseFragment {
                                 @Override
                                 public void onConfirm() {
                                     Intent intent2 = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);//设置里的位置管理界面Action
-                                    // Request code 1 equals REQUEST_CODE_SETTING, so the result is
+                                    // The request code is REQUEST_CODE_SETTING, so the result is
                                     // handled by the same branch in onActivityResult.
-                                    startActivityForResult(intent2, 1); // 设置完成后返回到原来的界面
+                                    startActivityForResult(intent2, REQUEST_CODE_SETTING); // 设置完成后返回到原来的界面
                                 }
                             }, new OnCancelListener() {
                                 @Override
