@@ -359,9 +359,9 @@ public class OauthActivity extends BaseActivity {
         try {
             // The method is looked up by reflection, then called for slot 0 and slot 1.
             Method method = TelephonyManager.class.getMethod("getSimStateGemini",
-                    new Class[]{int.class});
-            obSimcard_1 = method.invoke(tm, new Object[]{new Integer(0)});
-            obSimcard_2 = method.invoke(tm, new Object[]{new Integer(1)});
+                    int.class);
+            obSimcard_1 = method.invoke(tm, 0);
+            obSimcard_2 = method.invoke(tm, 1);
         } catch (SecurityException e) {
             isDouble = false;
             e.printStackTrace();

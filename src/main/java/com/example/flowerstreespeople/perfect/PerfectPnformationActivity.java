@@ -421,7 +421,7 @@ public class PerfectPnformationActivity extends BaseActivity {
                 // appended to, not cleared first.
                 localMediaList=new ArrayList<>();
                 for (int i=0;i<userinfoBean.getIntroduction_img().size();i++){
-                    String url=(String) userinfoBean.getIntroduction_img().get(i);
+                    String url=userinfoBean.getIntroduction_img().get(i);
                     imageList.add(url);
                     LocalMedia localMedia=new LocalMedia();
                     localMedia.setAndroidQToPath(url);

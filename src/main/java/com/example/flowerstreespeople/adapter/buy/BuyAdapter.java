@@ -99,7 +99,7 @@ public class BuyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public FamousViewHolder(@NonNull View itemView) {
             super(itemView);
-            rvBuyFamous = (RecyclerView) itemView.findViewById(R.id.rv_buy_famous);
+            rvBuyFamous = itemView.findViewById(R.id.rv_buy_famous);
         }
     }
 

@@ -3,7 +3,6 @@ package com.example.flowerstreespeople.adapter.buy;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +28,7 @@ public class BuyFamousAdapter extends BaseQuickAdapter<GetWantToBuyListBean.Bann
     protected void convert(@NotNull BaseViewHolder baseViewHolder, GetWantToBuyListBean.BannerBean bannerBean) {
         // The avatar path is appended to the fixed host prefix, and the same full URL is passed on
         // in the extras.
-        GlideUtils.Glideyuanxing(getContext(), "http://shop.example" + bannerBean.getAvatarurl(), (ImageView) baseViewHolder.getView(R.id.iv_buy_famous_new));
+        GlideUtils.Glideyuanxing(getContext(), "http://shop.example" + bannerBean.getAvatarurl(), baseViewHolder.getView(R.id.iv_buy_famous_new));
         baseViewHolder.setText(R.id.tv_famous_new_adapter_name, bannerBean.getNickname());
         baseViewHolder.setText(R.id.tv_famous_new_adapter_shu, bannerBean.getMy_tree());
 

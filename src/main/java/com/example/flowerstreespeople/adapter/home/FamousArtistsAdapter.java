@@ -3,7 +3,6 @@ package com.example.flowerstreespeople.adapter.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -28,7 +27,7 @@ public class FamousArtistsAdapter extends BaseQuickAdapter<GetIndexFamousRecomme
     protected void convert(BaseViewHolder holder, GetIndexFamousRecommendBean getIndexFamousRecommendBean1) {
         // The avatar URL is the media host prefix joined with the bean's relative path; the same
         // joined string is sent to the detail screen below.
-        GlideUtils.Glideyuanjiao(getContext(), "http://media.example"+getIndexFamousRecommendBean1.getAvatarurl(), holder.<ImageView>getView(R.id.iv_famous_artists_item_touxiang),30);
+        GlideUtils.Glideyuanjiao(getContext(), "http://media.example"+getIndexFamousRecommendBean1.getAvatarurl(), holder.getView(R.id.iv_famous_artists_item_touxiang),30);
         holder.setText(R.id.tv_famous_artists_name,getIndexFamousRecommendBean1.getNickname());
         holder.setText(R.id.tv_famous_artists_chengxin,getIndexFamousRecommendBean1.getSincerity_level()+"级诚信");
         holder.setText(R.id.tv_famous_artists_gongsi,getIndexFamousRecommendBean1.getCompany_name());

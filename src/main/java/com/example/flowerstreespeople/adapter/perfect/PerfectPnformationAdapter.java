@@ -71,10 +71,10 @@ public class PerfectPnformationAdapter extends RecyclerView.Adapter<PerfectPnfor
          RelativeLayout rlAdd;
         public MyViewHolder(View itemView) {
             super(itemView);
-            rlImg = (RelativeLayout) itemView.findViewById(R.id.rl_img);
-            fiv = (ImageView) itemView.findViewById(R.id.fiv);
-            ivDel = (ImageView) itemView.findViewById(R.id.iv_del);
-            rlAdd = (RelativeLayout) itemView.findViewById(R.id.rl_add);
+            rlImg = itemView.findViewById(R.id.rl_img);
+            fiv = itemView.findViewById(R.id.fiv);
+            ivDel = itemView.findViewById(R.id.iv_del);
+            rlAdd = itemView.findViewById(R.id.rl_add);
         }
     }
 }

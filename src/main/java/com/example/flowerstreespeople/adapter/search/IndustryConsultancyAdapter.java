@@ -1,7 +1,6 @@
 package com.example.flowerstreespeople.adapter.search;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -22,7 +21,7 @@ public class IndustryConsultancyAdapter extends BaseQuickAdapter<String, BaseVie
         // Every row loads the same bundled image, R.mipmap.bnner, with 20 as the last argument.
         // The string item itself is never read.
         GlideUtils.Glideyuanjiaoshangben(getContext(), R.mipmap.bnner,
-                (ImageView) holder.getView(R.id.iv_industry_consultancy_item), 20);
+                holder.getView(R.id.iv_industry_consultancy_item), 20);
 
         holder.getView(R.id.ll_industry_consultancy_item).setOnClickListener(new View.OnClickListener() {
             @Override

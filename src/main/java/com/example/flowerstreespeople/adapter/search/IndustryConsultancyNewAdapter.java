@@ -1,7 +1,6 @@
 package com.example.flowerstreespeople.adapter.search;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,7 @@ public class IndustryConsultancyNewAdapter extends BaseDelegateMultiAdapter<Sear
 
                 // Both row types read getFirst_data(), so it must be non-null for every item.
                 GlideUtils.Glideyuanjiaoshang(getContext(),item.getFirst_data().getCover_img_url(),
-                        (ImageView) holder.getView(R.id.iv_consulting_dan_item),20);
+                        holder.getView(R.id.iv_consulting_dan_item),20);
 
                 holder.setText(R.id.tv_consulting_dan_content,item.getFirst_data().getTitle());
 
@@ -66,7 +65,7 @@ public class IndustryConsultancyNewAdapter extends BaseDelegateMultiAdapter<Sear
                 holder.setText(R.id.tv_consulting_duo_time,item.getTime());
 
                 GlideUtils.Glideyuanjiaoshang(getContext(),item.getFirst_data().getCover_img_url(),
-                        (ImageView) holder.getView(R.id.iv_consulting_duo_item),20);
+                        holder.getView(R.id.iv_consulting_duo_item),20);
 
                 holder.setText(R.id.tv_consulting_duo_title,item.getFirst_data().getTitle());
 

@@ -1,7 +1,6 @@
 package com.example.flowerstreespeople.adapter.search;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
@@ -30,7 +29,7 @@ public class SearchOtherAdapter extends BaseQuickAdapter<SearchNewsListBean.List
 
         // The cover url goes straight to the loader, with no fallback image chosen here.
         GlideUtils.Glideputong(getContext(),item.getCover_img_url(),
-                (ImageView)holder.getView(R.id.iv_consulting_other));
+                holder.getView(R.id.iv_consulting_other));
 
         holder.getView(R.id.ll_consulting_other_item).setOnClickListener(new View.OnClickListener() {
             @Override

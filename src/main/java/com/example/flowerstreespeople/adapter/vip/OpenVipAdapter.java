@@ -42,7 +42,7 @@ public class OpenVipAdapter extends BaseQuickAdapter<GetVipPackageListBean.Other
         }
         holder.setText(R.id.tv_open_vip_adapter_title,getVipPackageListBean.getTitle());
         holder.setText(R.id.tv_open_vip_adapter_intmoney,getVipPackageListBean.getReal_price());
-        TextView textView=(TextView) holder.getView(R.id.tv_open_vip_adapter_yuanjia);
+        TextView textView=holder.getView(R.id.tv_open_vip_adapter_yuanjia);
         // The original price is drawn struck through beside the real price, e.g. "¥99".
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("¥"+getVipPackageListBean.getPrice());

@@ -461,11 +461,11 @@ public class BuyFragment extends BaseFragment {
                 // and the local flag stay as they are.
                 queRenBiaoJi();
                 Toast toast = new Toast(getContext());
-                View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.toast_custom_layout, null);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.toast_custom_layout, null);
                 //设置吐司图片
-                ImageView imageView = (ImageView) view.findViewById(R.id.iv_img);
+                ImageView imageView = view.findViewById(R.id.iv_img);
                 //设置吐司文本
-                TextView textView = (TextView) view.findViewById(R.id.tv_msg);
+                TextView textView = view.findViewById(R.id.tv_msg);
                 imageView.setImageResource(R.mipmap.biaojichenggong);
                 textView.setText("标记成功");
                 toast.setView(view);

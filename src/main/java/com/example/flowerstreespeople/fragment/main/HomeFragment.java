@@ -521,8 +521,8 @@ public class HomeFragment extends BaseFragment {
                         })
                         .setIndicatorNormalColorRes(R.color.white)
                         .setIndicatorSelectedColorRes(R.color.green_039274)
-                        .setIndicatorSelectedWidth((int) BannerUtils.dp2px(10))
-                        .setIndicatorNormalWidth((int) BannerUtils.dp2px(10));
+                        .setIndicatorSelectedWidth(BannerUtils.dp2px(10))
+                        .setIndicatorNormalWidth(BannerUtils.dp2px(10));
             }
 
             @Override
