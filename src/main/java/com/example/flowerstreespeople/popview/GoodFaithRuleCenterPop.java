@@ -41,8 +41,7 @@ public class GoodFaithRuleCenterPop extends CenterPopupView {
                 // The payload must be a JSON object; its "sincerity_rule" value replaces the text
                 // view's content.
                 JSONObject jsonObject = JSON.parseObject(data);
-                String string = jsonObject.getString("sincerity_rule");
-                tvGuize.setText(string);
+                tvGuize.setText(jsonObject.getString("sincerity_rule"));
             }
 
             // On failure or error the text view keeps whatever the layout gave it.

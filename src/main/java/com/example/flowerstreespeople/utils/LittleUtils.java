@@ -9,8 +9,7 @@ public class LittleUtils {
         String qianWei = number.substring(0, 3);
         String houWei = number.substring(8, 11);
         String xing = "****";
-        String zong = qianWei + xing + houWei;
-        return zong;
+        return qianWei + xing + houWei;
     }
 
 }

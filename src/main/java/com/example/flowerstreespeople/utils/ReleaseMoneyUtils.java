@@ -14,8 +14,7 @@ public class ReleaseMoneyUtils {
             textView1.setVisibility(View.VISIBLE);
             // Otherwise the unit suffix is appended, so "12" becomes "12/株". A null money value
             // becomes "null/株".
-            String jiage = money+"/株";
-            textView.setText(jiage);
+            textView.setText(money+"/株");
         }
     }
 }

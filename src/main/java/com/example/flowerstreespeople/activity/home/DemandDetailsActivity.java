@@ -239,8 +239,7 @@ public class DemandDetailsActivity extends BaseActivity {
                 // ACTION_DIAL only pre-fills the number in the dialer. The user still places the
                 // call.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data1 = Uri.parse("tel:" + phone);
-                intent.setData(data1);
+                intent.setData(Uri.parse("tel:" + phone));
                 startActivity(intent);
                 seekBar.setProgress(0);
             }

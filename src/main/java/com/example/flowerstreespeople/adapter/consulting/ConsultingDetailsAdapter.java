@@ -72,8 +72,7 @@ public class ConsultingDetailsAdapter extends BaseQuickAdapter<GetFabulousRankBe
     public int getDefItemCount() {
         //重写该函数，修改默认返回的数量
 
-        int count = getData().size() > 5 ? (show ? getData().size() : 5) : getData().size();
-        return count;
+        return getData().size() > 5 ? (show ? getData().size() : 5) : getData().size();
     }
 
     /**

@@ -41,8 +41,7 @@ public class PerfectPnformationAdapter extends RecyclerView.Adapter<PerfectPnfor
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.perfect_pnformation_adapter, parent, false);
-        MyViewHolder holder = new MyViewHolder(rootView);
-        return holder;
+        return new MyViewHolder(rootView);
     }
 
     @Override

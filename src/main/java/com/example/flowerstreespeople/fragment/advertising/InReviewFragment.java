@@ -97,8 +97,7 @@ public class InReviewFragment extends BaseFragment {
                 // position indexes the adapter's current data, so it must match the row that was
                 // tapped. It is passed on so the row can be removed after the server confirms.
                 List<MyAdOrderBean> data = adapter.getData();
-                int i = view.getId();
-                if (i == R.id.tv_promote_other_adapter_end) {
+                if (view.getId() == R.id.tv_promote_other_adapter_end) {
                     AdOrderDel(data.get(position).getOrder_id() + "", position);
                 }
             }
