@@ -190,7 +190,7 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
         view.draw(canvas);
     }
 
-    private void wXShare(int chumShare) {
+    private void wXShare(int scene) {
         //初始化一个WXImageObject对象，填充整张截图
         WXImageObject imageObject = new WXImageObject(drawingCache);
         // 初始化WXMediaMessage对象，传递WXXXObject实例
@@ -210,7 +210,7 @@ public class ConsultingDetailsShareBottomPop extends BottomPopupView {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img"); // transaction字段用于唯一标识一个请求
         req.message = msg;
-        req.scene = chumShare;
+        req.scene = scene;
         req.userOpenId = ConstantUtils.wxAppId;
         // 调用api接口，发送数据到微信
         api.sendReq(req);

@@ -40,12 +40,12 @@ public class ContactBottomPop extends BottomPopupView {
 
     @OnClick({R.id.tv_contact_bottom_pop})
     public void onClick() {
-        Intent phone = new Intent(Intent.ACTION_DIAL);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         // The number is read back from the TextView, not from the field. Whatever text is shown is
         // what gets dialled.
-        phone.setData(Uri.parse("tel:" + tvContactBottomPop.getText().toString()));
+        intent.setData(Uri.parse("tel:" + tvContactBottomPop.getText().toString()));
         // ACTION_DIAL only pre-fills the dialer and places no call.
-        context.startActivity(phone);
+        context.startActivity(intent);
 
         dismiss();
 

@@ -192,12 +192,12 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                 rvSelectAreaAttachpopShi.scrollToPosition(shengWeiZhi);
                 shengAdapter.setItemClick(new SelectAreaShengAdapter.ItemClick() {
                     @Override
-                    public void Sheng(String jobname, String jobid) {
+                    public void Sheng(String name, String id) {
 
                         // Picking a province resets the lower ids to "0", so a confirm before the
                         // next pick reports only the province.
-                        shengId = jobid;
-                        shengName = jobname;
+                        shengId = id;
+                        shengName = name;
                         shiId = "0";
                         quId = "0";
 
@@ -205,7 +205,7 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                         for (int d = 0; d < shengList.size(); d++) {
                             // Here the chosen mark follows the name, not the id, so items with
                             // equal names are all marked.
-                            if (jobname.equals(shengList.get(d).getAreaname())) {
+                            if (name.equals(shengList.get(d).getAreaname())) {
                                 shengList.get(d).setXuan(1);
                             } else {
                                 shengList.get(d).setXuan(0);
@@ -267,16 +267,16 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                 rvSelectAreaAttachpopQu.scrollToPosition(shiWeiZhi);
                 shiAdapter.setItemClick(new SelectAreaShiAdapter.ItemClick() {
                     @Override
-                    public void Shi(String jobname, String jobid) {
-                        shiId = jobid;
-                        shiName = jobname;
+                    public void Shi(String name, String id) {
+                        shiId = id;
+                        shiName = name;
                         // Picking a city resets only quId. shengId keeps the province already
                         // picked.
                         quId = "0";
                         setData(shiId, shiName, "市");
 
                         for (int d = 0; d < shiList.size(); d++) {
-                            if (jobname.equals(shiList.get(d).getAreaname())) {
+                            if (name.equals(shiList.get(d).getAreaname())) {
                                 shiList.get(d).setXuan(1);
                             } else {
                                 shiList.get(d).setXuan(0);
@@ -330,12 +330,12 @@ public class SelectAreaPartShadowPop extends PartShadowPopupView {
                 rvSelectAreaAttachpopCun.scrollToPosition(quWeiZhi);
                 quAdapter.setItemClick(new SelectAreaQuAdapter.ItemClick() {
                     @Override
-                    public void Qu(String jobname, String jobid) {
-                        quId = jobid;
-                        quName = jobname;
+                    public void Qu(String name, String id) {
+                        quId = id;
+                        quName = name;
                         setData(quId, quName, "区县");
                         for (int d = 0; d < quList.size(); d++) {
-                            if (jobname.equals(quList.get(d).getAreaname())) {
+                            if (name.equals(quList.get(d).getAreaname())) {
                                 quList.get(d).setXuan(1);
                             } else {
                                 quList.get(d).setXuan(0);

@@ -65,7 +65,7 @@ public class ProtocolRuleActivity extends BaseActivity {
         // Shows the "service" field of the response.
         MyUrl.getPrivacy(new CustomCallback() {
             @Override
-            protected void success(int request_id, String tag, String resultStr) {
+            protected void success(int code, String msg, String resultStr) {
                 Logger.e("隐私政策----"+resultStr);
                 String ret = JSON.parseObject(resultStr).getString("service");
                 // With a null base URL, relative links and resources inside the HTML have nothing
@@ -75,11 +75,11 @@ public class ProtocolRuleActivity extends BaseActivity {
 
             // Failures and errors are ignored, so the WebView stays blank.
             @Override
-            protected void failure(int request_id, String tag, String resultStr) {
+            protected void failure(int code, String msg, String resultStr) {
             }
 
             @Override
-            protected void error(int request_id, String errorStr) {
+            protected void error(int code, String errorStr) {
 
             }
         });
@@ -89,7 +89,7 @@ public class ProtocolRuleActivity extends BaseActivity {
     private void getAdRule() {
         MyUrl.getAdRule(new CustomCallback() {
             @Override
-            protected void success(int request_id, String tag, String resultStr) {
+            protected void success(int code, String msg, String resultStr) {
                 Logger.e("获取广告购买规则---"+resultStr);
                 // Unlike the service text, the rule text is also stored in a field.
                 rule = JSON.parseObject(resultStr).getString("rule");
@@ -97,11 +97,11 @@ public class ProtocolRuleActivity extends BaseActivity {
             }
 
             @Override
-            protected void failure(int request_id, String tag, String resultStr) {
+            protected void failure(int code, String msg, String resultStr) {
             }
 
             @Override
-            protected void error(int request_id, String errorStr) {
+            protected void error(int code, String errorStr) {
 
             }
         });

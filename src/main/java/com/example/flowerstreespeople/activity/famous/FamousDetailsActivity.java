@@ -177,8 +177,8 @@ public class FamousDetailsActivity extends BaseActivity {
         // The result is only logged. A failed count is neither retried nor shown.
         MyUrl.setBannerHits(banner_id, new CustomCallback() {
             @Override
-            protected void success(int code, String res, String msg) {
-                Logger.e("添加广告浏览次数---"+res);
+            protected void success(int code, String msg, String data) {
+                Logger.e("添加广告浏览次数---"+msg);
             }
 
             @Override
@@ -187,7 +187,7 @@ public class FamousDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void failure(int code, String msg, String zero) {
+            protected void failure(int code, String msg, String data) {
 
             }
         });
@@ -196,10 +196,10 @@ public class FamousDetailsActivity extends BaseActivity {
     private void getFamousRecommend() {
         MyUrl.getFamousRecommend(user_id, new CustomCallback() {
             @Override
-            protected void success(int code, String res, String msg) {
-                Logger.e("名家推荐主页详情---" + msg);
-                // The payload is read from msg, not res, and parsed as the whole bean.
-                famousRecommendBean = new Gson().fromJson(msg, GetFamousRecommendBean.class);
+            protected void success(int code, String msg, String data) {
+                Logger.e("名家推荐主页详情---" + data);
+                // The payload is read from data, not msg, and parsed as the whole bean.
+                famousRecommendBean = new Gson().fromJson(data, GetFamousRecommendBean.class);
                 // 1 selects the nanxingbiaoshi icon. Every other value selects the nvxingbiaoshi
                 // one.
                 if (famousRecommendBean.getGender()==1){
@@ -244,7 +244,7 @@ public class FamousDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void failure(int code, String msg, String zero) {
+            protected void failure(int code, String msg, String data) {
                 // Both failure paths show the server message.
                 Toast.makeText(FamousDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
@@ -259,10 +259,10 @@ public class FamousDetailsActivity extends BaseActivity {
     private void getUserDetail() {
         MyUrl.getUserDetail(new CustomCallback() {
             @Override
-            protected void success(int code, String res, String msg) {
-                Logger.e("个人信息详情====" + msg);
+            protected void success(int code, String msg, String data) {
+                Logger.e("个人信息详情====" + data);
                 // Same field mapping as getFamousRecommend, but phone is not taken from this bean.
-                userDetailBean = new Gson().fromJson(msg, GetUserDetailBean.class);
+                userDetailBean = new Gson().fromJson(data, GetUserDetailBean.class);
                 if (userDetailBean.getGender()==1){
                     ivFamousArtistsXingbie.setImageResource(R.mipmap.wodeyemian_icon_nanxingbiaoshi);
                 }else {
@@ -299,7 +299,7 @@ public class FamousDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void failure(int code, String msg, String zero) {
+            protected void failure(int code, String msg, String data) {
                 Toast.makeText(FamousDetailsActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
 
@@ -408,7 +408,7 @@ public class FamousDetailsActivity extends BaseActivity {
         // visible happens and no dial screen appears.
         MyUrl.createCallLogNew(user_id, new CustomCallback() {
             @Override
-            protected void success(int code, String res, String msg) {
+            protected void success(int code, String msg, String data) {
                 // ACTION_DIAL only fills in the number and the user still places the call, so no
                 // call permission is involved.
                 Intent phoneintent = new Intent(Intent.ACTION_DIAL,
@@ -422,7 +422,7 @@ public class FamousDetailsActivity extends BaseActivity {
             }
 
             @Override
-            protected void failure(int code, String msg, String zero) {
+            protected void failure(int code, String msg, String data) {
 
             }
         });
@@ -436,8 +436,8 @@ public class FamousDetailsActivity extends BaseActivity {
 
 
     @Override
-    public void getMessage(String code) {
-        PopupViewUtils.getMessagesReceived(this,code);
+    public void getMessage(String msg) {
+        PopupViewUtils.getMessagesReceived(this,msg);
     }
 
     @OnClick({R.id.iv_toobar_activity_finish, R.id.iv_toobar_touxiang,R.id.tv_toobar_share,R.id.tv_toobar_sharewx,R.id.tv_famous_details_call})

@@ -601,10 +601,10 @@ public class DemandDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Incoming message types are handed to PopupViewUtils with this activity as the host.
+     * Incoming messages are handed to PopupViewUtils with this activity as the host.
      */
     @Override
-    public void getMessage(String type) {
-        PopupViewUtils.getMessagesReceived(this, type);
+    public void getMessage(String msg) {
+        PopupViewUtils.getMessagesReceived(this, msg);
     }
 }

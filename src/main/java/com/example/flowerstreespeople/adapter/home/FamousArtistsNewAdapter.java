@@ -41,10 +41,10 @@ public class FamousArtistsNewAdapter extends RecyclerView.Adapter<FamousArtistsN
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //加载名家条目视图
-        @SuppressLint("InflateParams") View reserveOrderView = LayoutInflater.from(mContext).inflate(R.layout.famous_artists_adapter,parent,false);
+        @SuppressLint("InflateParams") View itemView = LayoutInflater.from(mContext).inflate(R.layout.famous_artists_adapter,parent,false);
         // The parent is passed with attachToRoot false, so the row XML's layout params apply
         // without attaching the view yet.
-        return new BaseViewHolder(reserveOrderView);
+        return new BaseViewHolder(itemView);
     }
 
     @Override

@@ -23,14 +23,14 @@ public class PackagingAdapter extends BaseQuickAdapter<BaoZhuangBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, BaoZhuangBean zhiLiangBean) {
+    protected void convert(BaseViewHolder holder, BaoZhuangBean baoZhuangBean) {
 
         // Only items whose getWho() is "包装" are drawn. Any other item leaves the reused holder
         // with whatever text, colour and listener it last had.
-        if ("包装".equals(zhiLiangBean.getWho())){
+        if ("包装".equals(baoZhuangBean.getWho())){
             // getXuan() of 1 is the selected look: green text with the image shown. Any other
             // value gives dark text with the linear layout shown.
-            if (zhiLiangBean.getXuan()==1){
+            if (baoZhuangBean.getXuan()==1){
                 holder.setTextColorRes(R.id.tv_release_buy_new,R.color.green_039274);
 
                 holder.getView(R.id.ll_release_buy_new).setVisibility(View.GONE);
@@ -41,14 +41,14 @@ public class PackagingAdapter extends BaseQuickAdapter<BaoZhuangBean, BaseViewHo
                 holder.getView(R.id.iv_release_buy_new).setVisibility(View.GONE);
             }
 
-            holder.setText(R.id.tv_release_buy_new,zhiLiangBean.getContent());
+            holder.setText(R.id.tv_release_buy_new,baoZhuangBean.getContent());
 
             holder.getView(R.id.ll_release_buy_new_item).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Only the content string is passed back. setItemClick must have been called
                     // before the first tap.
-                    itemClick.ItemClick(zhiLiangBean.getContent());
+                    itemClick.ItemClick(baoZhuangBean.getContent());
                 }
             });
         }

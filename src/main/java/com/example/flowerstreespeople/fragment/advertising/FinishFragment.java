@@ -162,8 +162,8 @@ public class FinishFragment extends BaseFragment {
                 // pages.
                 newAdapter.setItemClick(new FinishNewAdapter.ItemClick() {
                     @Override
-                    public void Item(int id, String banner_id) {
-                        switch (id) {
+                    public void Item(int type, String banner_id) {
+                        switch (type) {
                             case 1://删除
                                 deleteMyBanner(banner_id);
                                 break;

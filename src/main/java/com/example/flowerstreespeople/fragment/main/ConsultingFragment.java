@@ -135,8 +135,8 @@ public class ConsultingFragment extends BaseFragment {
                     // The last item's time is passed with the "yyyy-MM-dd" pattern to
                     // TimeUtils.getYesterday, and the result becomes the start for the next
                     // refresh.
-                    GetNewsListBean get = newsListBeanList.get(newsListBeanList.size() - 1);
-                    String editTime = get.getTime();
+                    GetNewsListBean lastNews = newsListBeanList.get(newsListBeanList.size() - 1);
+                    String editTime = lastNews.getTime();
                     next_time = TimeUtils.getYesterday(editTime, "yyyy-MM-dd");
                     if (page == 1) {
                         newAdapter.setList(newsListBeanList);
