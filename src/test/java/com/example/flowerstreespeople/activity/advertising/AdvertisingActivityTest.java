@@ -52,11 +52,18 @@ public class AdvertisingActivityTest extends AppTestBase {
         View page = activity.fragments.get(tab).getView();
         RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        laidOut(activity, tab);
         // The refresh settles before the next tap, whose reload it would otherwise turn away.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+    }
+
+    /** A tab's list with its rows laid out now, so that a late answer's relayout leaves none unplaced. */
+    private static RecyclerView laidOut(AdvertisingActivity activity, int tab) {
+        RecyclerView rv = activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
     }
 
     /** Pulls a tab's list up for more (or down to refresh) and answers its rows once the call has answered and settled. */
@@ -76,8 +83,7 @@ public class AdvertisingActivityTest extends AppTestBase {
     }
 
     private static void tap(AdvertisingActivity activity, int tab, int id) {
-        RecyclerView rv = activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
-        click(rv.getChildAt(0).findViewById(id));
+        click(laidOut(activity, tab).getChildAt(0).findViewById(id));
     }
 
     @Test
@@ -121,7 +127,7 @@ public class AdvertisingActivityTest extends AppTestBase {
         int[] ends = {R.id.tv_promote_other_adapter_end, R.id.tv_quxiao, R.id.tv_shanchu};
         for (int tab = 1; tab <= 3; tab++) {
             Object last = tab(activity, tab, 3).get(2);
-            RecyclerView rv = activity.fragments.get(tab).getView().findViewById(R.id.rv_promote_fragment);
+            RecyclerView rv = laidOut(activity, tab);
             // The first row is deleted and the next one before the first delete shows.
             oneAfterTheOther(rv.getChildAt(0).findViewById(ends[tab - 1]), rv.getChildAt(1).findViewById(ends[tab - 1]));
             assertEquals(List.of(last), ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
