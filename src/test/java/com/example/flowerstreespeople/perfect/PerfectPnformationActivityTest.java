@@ -169,15 +169,22 @@ public class PerfectPnformationActivityTest extends AppTestBase {
         assertEquals(2, me.getJSONArray("introduction_img").size());
     }
 
+    /** Grants the location permission and puts the device in Suzhou's Wuzhong district, as the provider reports it. */
+    private static LocationManager deviceAt(String permission, String provider) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+        Location here = new Location(provider);
+        here.setLatitude(31.3);
+        here.setLongitude(120.6);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(here);
+        return locations;
+    }
+
     @Test
     public void deviceLocationFillsRegion() {
         signIn("13800000022");
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(31.3);
-        here.setLongitude(120.6);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        deviceAt(Manifest.permission.ACCESS_FINE_LOCATION, LocationManager.GPS_PROVIDER);
         PerfectPnformationActivity a = start(PerfectPnformationActivity.class, new Intent().putExtra("who", 1));
         waitFor(() -> !text(a, R.id.tv_perfect_pnformation_dizhi).isEmpty());
         assertEquals("江苏省 苏州市 吴中区", text(a, R.id.tv_perfect_pnformation_dizhi));
@@ -186,13 +193,7 @@ public class PerfectPnformationActivityTest extends AppTestBase {
     @Test
     public void approximateLocationFillsRegionAndLeavingStopsUpdates() {
         signIn("13800000024");
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(31.3);
-        here.setLongitude(120.6);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).simulateLocation(here);
+        LocationManager locations = deviceAt(Manifest.permission.ACCESS_COARSE_LOCATION, LocationManager.NETWORK_PROVIDER);
         ActivityController<PerfectPnformationActivity> screen = Robolectric.buildActivity(PerfectPnformationActivity.class, new Intent().putExtra("who", 1)).setup();
         PerfectPnformationActivity a = screen.get();
         waitFor(() -> !text(a, R.id.tv_perfect_pnformation_dizhi).isEmpty());
