@@ -49,8 +49,7 @@ public class AdvertisingActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // A tab loads its list twice (first view, then resume): let both answer before counting rows.
         waitFor(() -> callsAnswered());
-        View page = activity.fragments.get(tab).getView();
-        RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+        RecyclerView rv = list(activity, tab);
         waitFor(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() == rows);
         laidOut(activity, tab);
         // The refresh settles before the next tap, whose reload it would otherwise turn away.
@@ -58,9 +57,14 @@ public class AdvertisingActivityTest extends AppTestBase {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
     }
 
+    /** A tab's list: the ended tab has its own. */
+    private static RecyclerView list(AdvertisingActivity activity, int tab) {
+        return activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+    }
+
     /** A tab's list with its rows laid out now, so that a late answer's relayout leaves none unplaced. */
     private static RecyclerView laidOut(AdvertisingActivity activity, int tab) {
-        RecyclerView rv = activity.fragments.get(tab).getView().findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
+        RecyclerView rv = list(activity, tab);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv;
@@ -68,8 +72,7 @@ public class AdvertisingActivityTest extends AppTestBase {
 
     /** Pulls a tab's list up for more (or down to refresh) and answers its rows once the call has answered and settled. */
     private static List<?> pull(AdvertisingActivity activity, int tab, boolean more) {
-        View page = activity.fragments.get(tab).getView();
-        SmartRefreshLayout layout = page.findViewById(R.id.refreshLayout);
+        SmartRefreshLayout layout = activity.fragments.get(tab).getView().findViewById(R.id.refreshLayout);
         if (more) {
             layout.autoLoadMore();
         } else {
@@ -78,8 +81,7 @@ public class AdvertisingActivityTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> callsAnswered());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        RecyclerView rv = page.findViewById(tab == 4 ? R.id.rv_finish_fragment : R.id.rv_promote_fragment);
-        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
+        return ((BaseQuickAdapter<?, ?>) list(activity, tab).getAdapter()).getData();
     }
 
     private static void tap(AdvertisingActivity activity, int tab, int id) {
